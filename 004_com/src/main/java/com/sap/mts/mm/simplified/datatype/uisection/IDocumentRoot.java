@@ -1,0 +1,78 @@
+package com.sap.mts.mm.simplified.datatype.uisection;
+
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.util.FeatureMap;
+
+/**
+ * <!-- begin-user-doc --> A representation of the model object ' <em><b>Document Root</b></em>'. <!-- end-user-doc -->
+ * <p>
+ * The following features are supported:
+ * <ul>
+ * <li>{@link com.sap.mts.mm.simplified.datatype.uisection.IDocumentRoot#getMixed <em>Mixed</em>}</li>
+ * <li>{@link com.sap.mts.mm.simplified.datatype.uisection.IDocumentRoot#getXMLNSPrefixMap <em>XMLNS Prefix Map</em>}</li>
+ * <li>{@link com.sap.mts.mm.simplified.datatype.uisection.IDocumentRoot#getXSISchemaLocation <em>XSI Schema Location</em>}</li>
+ * <li>{@link com.sap.mts.mm.simplified.datatype.uisection.IDocumentRoot#getUISection <em>UI Section</em>}</li>
+ * </ul>
+ * </p>
+ * @see com.sap.mts.mm.simplified.datatype.uisection.IUisectionPackage#getDocumentRoot()
+ * @model extendedMetaData="name='' kind='mixed'"
+ * @generated
+ */
+public interface IDocumentRoot extends EObject {
+	/**
+	 * Returns the value of the '<em><b>Mixed</b></em>' attribute list. The list contents are of type {@link org.eclipse.emf.ecore.util.FeatureMap.Entry}. <!--
+	 * begin-user-doc --> <!-- end-user-doc --> <a id="feature_mixed"></a>
+	 * @return the value of the '<em>Mixed</em>' attribute list.
+	 * @see com.sap.mts.mm.simplified.datatype.uisection.IUisectionPackage#getDocumentRoot_Mixed()
+	 * @model dataType="org.eclipse.emf.ecore.EFeatureMapEntry" many="true" transient="true" volatile="true" derived="true"
+	 *        extendedMetaData="kind='elementWildcard' name=':mixed'"
+	 * @generated
+	 */
+	FeatureMap getMixed();
+
+	/**
+	 * Returns the value of the '<em><b>XMLNS Prefix Map</b></em>' map. The key is of type {@link java.lang.String}, and the value is of type {@link
+	 * java.lang.String}, <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @return the value of the '<em>XMLNS Prefix Map</em>' map.
+	 * @see com.sap.mts.mm.simplified.datatype.uisection.IUisectionPackage#getDocumentRoot_XMLNSPrefixMap()
+	 * @model mapType="org.eclipse.emf.ecore.EStringToStringMapEntry&lt;org.eclipse.emf.ecore.EString, org.eclipse.emf.ecore.EString>"
+	 *        transient="true" derived="true"
+	 *        extendedMetaData="kind='attribute' name='xmlns:prefix'"
+	 * @generated
+	 */
+	EMap<String, String> getXMLNSPrefixMap();
+
+	/**
+	 * Returns the value of the '<em><b>XSI Schema Location</b></em>' map. The key is of type {@link java.lang.String}, and the value is of type {@link
+	 * java.lang.String}, <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @return the value of the '<em>XSI Schema Location</em>' map.
+	 * @see com.sap.mts.mm.simplified.datatype.uisection.IUisectionPackage#getDocumentRoot_XSISchemaLocation()
+	 * @model mapType="org.eclipse.emf.ecore.EStringToStringMapEntry&lt;org.eclipse.emf.ecore.EString, org.eclipse.emf.ecore.EString>"
+	 *        transient="true" derived="true"
+	 *        extendedMetaData="kind='attribute' name='xsi:schemaLocation'"
+	 * @generated
+	 */
+	EMap<String, String> getXSISchemaLocation();
+
+	/**
+	 * Returns the value of the '<em><b>UI Section</b></em>' containment reference. <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @return the value of the '<em>UI Section</em>' containment reference.
+	 * @see #setUISection(IGenericObject)
+	 * @see com.sap.mts.mm.simplified.datatype.uisection.IUisectionPackage#getDocumentRoot_UISection()
+	 * @model containment="true" required="true"
+	 *        extendedMetaData="kind='element' name='UISection' namespace='##targetNamespace'"
+	 * @generated
+	 */
+	IGenericObject getUISection();
+
+	/**
+	 * Sets the value of the '{@link com.sap.mts.mm.simplified.datatype.uisection.IDocumentRoot#getUISection <em>UI Section</em>}' containment
+	 * reference. <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @param value the new value of the '<em>UI Section</em>' containment reference.
+	 * @see #getUISection()
+	 * @generated
+	 */
+	void setUISection(IGenericObject value);
+
+} // IDocumentRoot

@@ -1,0 +1,18 @@
+package com.sap.mts.tools.core.model.mtscore;
+
+import com.sap.adt.tools.core.model.adtcore.IAdtObjectReference;
+
+/**
+ * Reference to a deployment unit, identified by name key and semantic name.
+ */
+public interface IDeploymentUnitReference
+  extends IAdtObjectReference
+{
+  public INameKey getNameKey();
+
+  public void setNameKey(INameKey nameKey_);
+
+  public String getSemanticalName();
+
+  public void setSemanticalName(String semanticalName_);
+}

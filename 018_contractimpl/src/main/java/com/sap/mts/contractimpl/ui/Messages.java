@@ -1,0 +1,116 @@
+package com.sap.mts.contractimpl.ui;
+
+import org.eclipse.osgi.util.NLS;
+
+/**
+ * Externalized Strings.
+ */
+public class Messages extends NLS {
+
+	/**
+	 * Base name of the properties bundle whose keys must match the public field names below. NLS
+	 * fills these fields when the class is loaded.
+	 */
+	private static final String BUNDLE_NAME = "com.sap.mts.contractimpl.ui.messages";
+	/**
+	 * Every public static String field here is a message key. Renaming a field requires renaming
+	 * its key in the bundle as well, or the text cannot be resolved.
+	 */
+	public static String contractimpl_LinkViewer_InternalError_ymse;
+	public static String contractimpl_ContractImplEditor_sectionName_xhed;
+	public static String contractimpl_OperationDetailsPage_orderOperationsectionDescription_xtxt;
+	public static String contractimpl_OperationDetailsPage_sectionName_xhed;
+	public static String contractimpl_RequestTypeReferenceDetailsPage_serviceConsumerSectionDescription_xtxt;
+	public static String contractimpl_ContractImplSection_actor_xfld;
+	public static String contractimpl_ContractImplSection_contract_xfld;
+	public static String contractimpl_ContractImplSection_EnterpriseSerive_xtol;
+	public static String contractimpl_ContractImplSection_ESName_xfld;
+	public static String contractimpl_ContractImplSection_ESNamespace_xfld;
+	public static String contractimpl_ContractImplSection_prefix_xfld;
+	public static String contractimpl_ContractImplValidator_lengthCheck_xmsg;
+	public static String contractimpl_ContractImplValidator_SpecialSymbolValidationforNamespace_xmsg;
+	public static String contractimpl_ContractImplValidator_ValidationSpecialSymbol_xmsg;
+	public static String contractimpl_NewContractImplWizard_Actor_xfld;
+	public static String contractimpl_NewContractImplWizard_Contract_xfld;
+	public static String contractimpl_NewContractImplWizard_contractImplementation_xtxt;
+	public static String contractimpl_NewContractImplWizard_esName_xfld;
+	public static String contractimpl_NewContractImplWizard_esNamespace_xfld;
+	public static String contractimpl_NewContractImplWizard_SaveFail_xmsg;
+	public static String contractimpl_NewContractImplWizard_validation_xtxt;
+	public static String contractimpl_NewContractImplWizard_WizardPropertiesPageDescription_xtxt;
+	public static String contractimpl_NewContractImplWizard_WizardPropertiesPageTitle_xtit;
+	public static String contractimpl_NewContractImplWizard_WizardWindowTitle_xhed;
+	public static String contractimpl_NewContractImplWizard_Wizard_xbut;
+	public static String contractimpl_OperationSection_fault_xfld;
+	public static String contractimpl_OperationSection_requestMsgType_xfld;
+	public static String contractimpl_OperationSection_responseMsgType_xfld;
+	public static String contractimpl_OperationSection_name_xfld;
+	public static String contractimpl_RequestMessageTypeSection_serviceConsumerBrowseSearchDialog_xhed;
+	public static String contractimpl_RequestMessageTypeSection_stcmBrowseSearchDialog_xhed;
+	public static String contractimpl_RequestMessageTypeSection_serviceProvider_xfld;
+	public static String contractimpl_RequestMessageTypeSection_serviceProviderBrowseSearchDialog_xhed;
+	public static String contractimpl_RequestMessageTypeSection_serviceConsumer_xfld;
+	public static String contractimpl_RequestMessageTypeSection_consumerBrowse_xbut;
+	public static String contractimpl_RequestMessageTypeSection_stcm_xfld;
+	public static String contractimpl_RequestMessageTypeSection_stcmBrowse_xbut;
+	public static String contractimpl_ContractImplDetailsPage_contractImplementionSectionDescription_xtxt;
+	public static String contractimpl_NewContractImplWizard_contractTitle_xhed;
+	/**
+	 * Used as the prompt message in BrowseSearchDialog.
+	 */
+	public static String contractimpl_BrowseSearchDialog_selectItem_xmsg;
+	public static String contractImpl_ContractImplOverviewPage_description_xtxt;
+	public static String contractimpl_RequestMessageTypeSection_STCM_xtol;
+	public static String contractimpl_RequestMessageTypeSection_ConsumerMapping_xfld;
+	public static String contractimpl_RequestMTypeSection_consumerName_xfld;
+	public static String contractimpl_RequestMTypeSection_implementationTypeLabel_xfld;
+
+	public static String contractimpl_LinkViewer_NavigationDialogMessage_xmsg;
+
+	public static String contractimpl_LinkViewer_NavigationDialogTitle_xgrp;
+
+	public static String contractimpl_LinkViewer_DevelopmentObject_xgrp;
+
+	public static String contractimpl_NewContractImplWizard_prefix_xfld;
+
+	public static String contractimpl_RequestMessageTypeSection_serviceGroupBrowseSearchDialog_xhed;
+
+	public static String contractimpl_RequestMessageTypeSection_eventProviderBrowseSearchDialog_xhed;
+
+	public static String contractimpl_ContImplConsumerTypeComboUtil_consumerMapping_xlst;
+
+	public static String contractimpl_ContImplConsumerTypeComboUtil_serviceConsumer_xlst;
+	public static String contractimpl_ContImplConsumerTypeComboUtil_serviceGroup_xlst;
+	public static String contractimpl_ContImplConsumerTypeComboUtil_eventProvider_xlst;
+	public static String contractimpl_RequestMTypeSection_serviceConsumer_xtol;
+	public static String contractimpl_RequestMTypeSection_consumerMapping_xtol;
+	public static String contractimpl_RequestMTypeSection_serviceGroup_xtol;
+	public static String contractimpl_RequestMTypeSection_eventProvider_xtol;
+	public static String contractimpl_OperationSection_assigned_consumer_mapping_xtxt;
+	public static String contractimpl_OperationSection_consumerImplementationName_xlnk;
+	public static String contractimpl_OperationDetailsPage_rfcOperationsectionDescription_xtxt;
+	public static String contractimpl_RfcOperationSection_rfcConsumerName_xlnk;
+	public static String contractimpl_RfcOperationSectionSection_consumerMappingSelect_xbut;
+	public static String contractimpl_RfcOperationSectionSection_targetConsumerLable_xfld;
+	public static String contractimpl_RfcOperationSectionSection_targetRfcOperationLable_xfld;
+	public static String contractimpl_RfcOperationSectionSection_stcmBrowseSearchDialog_xhed;
+	public static String contractimpl_RfcOperationSectionSection_stcmBrowseSearchDialogDesc_xtxt;
+	public static String contractimpl_BrowseConsumerMappingPage_ConsumerMapping_xfld;
+	public static String contractimpl_BrowseConsumerMappingPage_consumerMappingSelect_xbut;
+	public static String contractimpl_BrowseConsumerMappingPage_targetRfcOperationLable_xfld;
+	public static String contractimpl_BrowseConsumerMappingPage_stcmBrowseSearchWindowTitle_xhed;
+	public static String contractimpl_BrowseConsumerMappingPage_operationNotAvailableDialogMessage_xmsg;
+	public static String contractimpl_ContractImplementationValidator_lengthCheck_xmsg;
+	public static String contractimpl_ContractImplementationValidator_specialSymbol_xmsg;
+	public static String contractimpl_ContractImplementationValidator_specialSymbolatend_xmsg;
+	static {
+		// initialize resource bundle
+		NLS.initializeMessages(BUNDLE_NAME, Messages.class);
+	}
+
+	/**
+	 * Not meant to be instantiated. Only the static fields are used.
+	 */
+	private Messages() {
+	}
+}

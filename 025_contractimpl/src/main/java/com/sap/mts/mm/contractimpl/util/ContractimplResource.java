@@ -1,0 +1,25 @@
+package com.sap.mts.mm.contractimpl.util;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
+
+/**
+ * <!-- begin-user-doc -->
+ * The <b>Resource </b> associated with the package.
+ * <!-- end-user-doc -->
+ * @see com.sap.mts.mm.contractimpl.util.ContractimplResourceFactory
+ * @generated
+ */
+public class ContractimplResource extends XMLResourceImpl {
+  /**
+   * Creates an instance of the resource.
+   * <!-- begin-user-doc -->
+   * <!-- end-user-doc -->
+   * @param uri the URI of the new resource.
+   * @generated
+   */
+	public ContractimplResource(URI uri) {
+    super(uri);
+  }
+
+} //ContractimplResource

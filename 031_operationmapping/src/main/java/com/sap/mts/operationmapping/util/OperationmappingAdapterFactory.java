@@ -1,0 +1,240 @@
+package com.sap.mts.operationmapping.util;
+
+import com.sap.adt.tools.core.model.adtcore.IAdtMainObject;
+import com.sap.adt.tools.core.model.adtcore.IAdtObject;
+import com.sap.adt.tools.core.model.adtcore.IAdtObjectReference;
+import com.sap.mts.basemodel.ProxyMainObject;
+import com.sap.mts.operationmapping.IConsumerProxy;
+import com.sap.mts.operationmapping.IDocumentRoot;
+import com.sap.mts.operationmapping.IOperationMapping;
+import com.sap.mts.operationmapping.IOperationmappingPackage;
+
+import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notifier;
+import org.eclipse.emf.common.notify.impl.AdapterFactoryImpl;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * <!-- begin-user-doc -->
+ * The <b>Adapter Factory</b> for the model.
+ * It provides an adapter <code>createXXX</code> method for each class of the model.
+ * <!-- end-user-doc -->
+ * @see com.sap.mts.operationmapping.IOperationmappingPackage
+ * @generated
+ */
+public class OperationmappingAdapterFactory extends AdapterFactoryImpl {
+	/**
+	 * The cached model package.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	protected static IOperationmappingPackage modelPackage;
+
+	/**
+	 * Creates an instance of the adapter factory.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public OperationmappingAdapterFactory() {
+		if (modelPackage == null) {
+			modelPackage = IOperationmappingPackage.eINSTANCE;
+		}
+	}
+
+	/**
+	 * Returns whether this factory is applicable for the type of the object.
+	 * <!-- begin-user-doc -->
+	 * This implementation returns <code>true</code> if the object is either the model's package or is an instance object of the model.
+	 * <!-- end-user-doc -->
+	 * @return whether this factory is applicable for the type of the object.
+	 * @generated
+	 */
+	@Override
+	public boolean isFactoryForType(Object object) {
+		if (object == modelPackage) {
+			return true;
+		}
+		if (object instanceof EObject) {
+			if (((EObject) object).eClass().getEPackage() == modelPackage) {
+				return true;
+			} else {
+				return false;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * The switch that delegates to the <code>createXXX</code> methods.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	protected OperationmappingSwitch<Adapter> modelSwitch = new OperationmappingSwitch<Adapter>() {
+		@Override
+		public Adapter caseConsumerProxy(IConsumerProxy object) {
+			return createConsumerProxyAdapter();
+		}
+
+		@Override
+		public Adapter caseDocumentRoot(IDocumentRoot object) {
+			return createDocumentRootAdapter();
+		}
+
+		@Override
+		public Adapter caseOperationMapping(IOperationMapping object) {
+			return createOperationMappingAdapter();
+		}
+
+		@Override
+		public Adapter caseAdtObjectReference(IAdtObjectReference object) {
+			return createAdtObjectReferenceAdapter();
+		}
+
+		@Override
+		public Adapter caseAdtObject(IAdtObject object) {
+			return createAdtObjectAdapter();
+		}
+
+		@Override
+		public Adapter caseAdtMainObject(IAdtMainObject object) {
+			return createAdtMainObjectAdapter();
+		}
+
+		@Override
+		public Adapter caseProxyMainObject(ProxyMainObject object) {
+			return createProxyMainObjectAdapter();
+		}
+
+		@Override
+		public Adapter defaultCase(EObject object) {
+			return createEObjectAdapter();
+		}
+	};
+
+	/**
+	 * Creates an adapter for the <code>target</code>.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @param target the object to adapt.
+	 * @return the adapter for the <code>target</code>.
+	 * @generated
+	 */
+	@Override
+	public Adapter createAdapter(Notifier target) {
+		return modelSwitch.doSwitch((EObject) target);
+	}
+
+	/**
+	 * Creates a new adapter for an object of class '{@link com.sap.mts.operationmapping.IConsumerProxy <em>Consumer Proxy</em>}'.
+	 * <!-- begin-user-doc -->
+	 * This default implementation returns null so that we can easily ignore cases;
+	 * it's useful to ignore a case when inheritance will catch all the cases anyway.
+	 * <!-- end-user-doc -->
+	 * @return the new adapter.
+	 * @see com.sap.mts.operationmapping.IConsumerProxy
+	 * @generated
+	 */
+	public Adapter createConsumerProxyAdapter() {
+		return null;
+	}
+
+	/**
+	 * Creates a new adapter for an object of class '{@link com.sap.mts.operationmapping.IDocumentRoot <em>Document Root</em>}'.
+	 * <!-- begin-user-doc -->
+	 * This default implementation returns null so that we can easily ignore cases;
+	 * it's useful to ignore a case when inheritance will catch all the cases anyway.
+	 * <!-- end-user-doc -->
+	 * @return the new adapter.
+	 * @see com.sap.mts.operationmapping.IDocumentRoot
+	 * @generated
+	 */
+	public Adapter createDocumentRootAdapter() {
+		return null;
+	}
+
+	/**
+	 * Creates a new adapter for an object of class '{@link com.sap.mts.operationmapping.IOperationMapping <em>Operation Mapping</em>}'.
+	 * <!-- begin-user-doc -->
+	 * This default implementation returns null so that we can easily ignore cases;
+	 * it's useful to ignore a case when inheritance will catch all the cases anyway.
+	 * <!-- end-user-doc -->
+	 * @return the new adapter.
+	 * @see com.sap.mts.operationmapping.IOperationMapping
+	 * @generated
+	 */
+	public Adapter createOperationMappingAdapter() {
+		return null;
+	}
+
+	/**
+	 * Creates a new adapter for an object of class '{@link com.sap.adt.tools.core.model.adtcore.IAdtObjectReference <em>Adt Object Reference</em>}'.
+	 * <!-- begin-user-doc -->
+	 * This default implementation returns null so that we can easily ignore cases;
+	 * it's useful to ignore a case when inheritance will catch all the cases anyway.
+	 * <!-- end-user-doc -->
+	 * @return the new adapter.
+	 * @see com.sap.adt.tools.core.model.adtcore.IAdtObjectReference
+	 * @generated
+	 */
+	public Adapter createAdtObjectReferenceAdapter() {
+		return null;
+	}
+
+	/**
+	 * Creates a new adapter for an object of class '{@link com.sap.adt.tools.core.model.adtcore.IAdtObject <em>Adt Object</em>}'.
+	 * <!-- begin-user-doc -->
+	 * This default implementation returns null so that we can easily ignore cases;
+	 * it's useful to ignore a case when inheritance will catch all the cases anyway.
+	 * <!-- end-user-doc -->
+	 * @return the new adapter.
+	 * @see com.sap.adt.tools.core.model.adtcore.IAdtObject
+	 * @generated
+	 */
+	public Adapter createAdtObjectAdapter() {
+		return null;
+	}
+
+	/**
+	 * Creates a new adapter for an object of class '{@link com.sap.adt.tools.core.model.adtcore.IAdtMainObject <em>Adt Main Object</em>}'.
+	 * <!-- begin-user-doc -->
+	 * This default implementation returns null so that we can easily ignore cases;
+	 * it's useful to ignore a case when inheritance will catch all the cases anyway.
+	 * <!-- end-user-doc -->
+	 * @return the new adapter.
+	 * @see com.sap.adt.tools.core.model.adtcore.IAdtMainObject
+	 * @generated
+	 */
+	public Adapter createAdtMainObjectAdapter() {
+		return null;
+	}
+
+	/**
+	 * Creates a new adapter for an object of class '{@link com.sap.mts.basemodel.ProxyMainObject <em>Proxy Main Object</em>}'.
+	 * <!-- begin-user-doc -->
+	 * This default implementation returns null so that we can easily ignore cases;
+	 * it's useful to ignore a case when inheritance will catch all the cases anyway.
+	 * <!-- end-user-doc -->
+	 * @return the new adapter.
+	 * @see com.sap.mts.basemodel.ProxyMainObject
+	 * @generated
+	 */
+	public Adapter createProxyMainObjectAdapter() {
+		return null;
+	}
+
+	/**
+	 * Creates a new adapter for the default case.
+	 * <!-- begin-user-doc -->
+	 * This default implementation returns null.
+	 * <!-- end-user-doc -->
+	 * @return the new adapter.
+	 * @generated
+	 */
+	public Adapter createEObjectAdapter() {
+		return null;
+	}
+
+}

@@ -1,0 +1,161 @@
+package com.sap.mts.serviceconsumer.ui;
+
+import org.eclipse.osgi.util.NLS;
+
+/**
+ * accessor class for locale-specific messages in property files
+ */
+public class Messages extends NLS
+{
+	/** the bundle name */
+	private static final String BUNDLE_NAME = "com.sap.mts.serviceconsumer.ui.messages";
+
+	// Do not edit these messages.properties-related fields by hand 
+	public static String serviceconsumer_CreateServiceConsumer_generatingBackendEntities_xmsg;
+	public static String serviceconsumer_CreateServiceConsumer_prefix_xmsg;
+	public static String serviceconsumer_CreateServiceConsumer_openingEditor_xmsg;
+	public static String serviceconsumer_ServiceConsumerMasterBlock_validation1_xmsg;
+	public static String serviceconsumer_ServiceConsumerMasterBlock_validation2_xmsg;
+	public static String serviceconsumer_ServiceConsumerMasterBlock_validation3_xmsg;
+	public static String serviceconsumer_ServiceConsumerMasterBlock_validation4_xmsg;
+	public static String serviceconsumer_ServiceConsumerMasterBlock_validation5_xmsg;
+	public static String serviceconsumer_ServiceConsumerMasterBlock_validation6_xmsg;
+	public static String serviceconsumer_ServiceConsumerMasterBlock_validation7_xmsg;
+	
+	public static String serviceconsumer_ServiceConsumerMasterBlock_error_xmsg;
+	
+	public static String serviceconsumer_FaultMessageTypeRefDatabindingSection_esname_xfld;
+	public static String serviceconsumer_FaultMessageTypeRefDatabindingSection_esnamespace_xfld;
+	public static String serviceconsumer_FaultMessageTypeRefDatabindingSection_genapp_xfld;
+	public static String serviceconsumer_FaultMessageTypeRefDatabindingSection_name_xlnk;
+	public static String serviceconsumer_MasterBlock_SectionDesc_xmsg;
+	public static String serviceconsumer_ServConReleaseComboUtil_deprecated_xlst;
+	public static String serviceconsumer_ServConReleaseComboUtil_notDefined_xlst;
+	public static String serviceconsumer_ServConReleaseComboUtil_notReleased_xlst;
+	public static String serviceconsumer_ServConReleaseComboUtil_releaseCanceled_xlst;
+	public static String serviceconsumer_ServConReleaseComboUtil_released_xlst;
+	public static String serviceconsumer_ServConReleaseComboUtil_releasedWithRestrictions_xlst;
+	
+	public static String serviceconsumer_ServiceConsumerDatabindingSection_enterpriseService_xtol;
+	public static String serviceconsumer_ServiceConsumerDatabindingSection_esname_xfld;
+	public static String serviceconsumer_ServiceConsumerDatabindingSection_esnamespace_xfld;
+	public static String serviceconsumer_ServiceConsumerDatabindingSection_generatingapplication_xfld;
+	public static String serviceconsumer_ServiceConsumerDatabindingSection_name_xlnk;
+	public static String serviceconsumer_ServiceConsumerDatabindingSection_prefix_xfld;
+	public static String serviceconsumer_ServiceConsumerDatabindingSection_releaseStatus_xfld;
+	
+	public static String serviceconsumer_ServiceConsumerDetailsPage_sectionDesc_xtxt;
+	public static String serviceconsumer_ServiceConsumerAdtEditor_WsdlPage_xtit;
+	public static String serviceconsumer_ServiceConsumerAdtFormEditor_pageTitle_xgrp;
+	public static String serviceconsumer_ServiceConsumerMasterBlock_displayTreeAs_xgrp;
+	public static String serviceconsumer_ServiceConsumerMasterBlock_esName_xrbl;
+	public static String serviceconsumer_ServiceConsumerMasterBlock_name_xrbl;
+	public static String serviceconsumer_ServiceConsumerOperationDatabindingSection_charMaximumLength_xmsg;
+	public static String serviceconsumer_ServiceConsumerOperationDetailsPage_sectionDesc_xtxt;
+	public static String serviceconsumer_ServiceConsumerOverviewPage_header_XTOL;
+	public static String serviceconsumer_ServiceConsumerOverviewPage_title_xtit;
+	
+	public static String serviceconsumer_ServiceConsumerTreeDatabindingSection_rename_xmsg;
+	public static String serviceconsumer_ServiceConsumerTreeDatabindingSection_targetDataType_xmit;
+	public static String serviceconsumer_ServiceConsumerTreeDatabindingSection_targetMessageType_xmit;
+	public static String serviceconsumer_ServiceConsumerValidator_prefixSpecialSymbolError_xmsg;
+	public static String serviceconsumer_ServiceConsumerValidator_wsdlExtnError_xmsg;
+	public static String serviceconsumer_OperationDBSection_name_xlnk;
+	public static String serviceconsumer_OperationDBSection_esNameText_xfld;
+	public static String serviceconsumer_OperationDBSection_opNameBlankError_xmsg;
+	public static String serviceconsumer_OperationDBSection_opNameSpecialSymbolError_xmsg;
+	public static String serviceconsumer_OperationDBSection_esNamspace_xfld;
+	public static String serviceconsumer_ObjDBSection_name_xfld;
+	public static String serviceconsumer_ObjDBSection_esName_xfld;
+	public static String serviceconsumer_ObjDBSection_objName_xlnk;
+	public static String serviceconsumer_ObjDBSection_objESName_xfld;
+	public static String serviceconsumer_ObjDBSection_objESNamespace_xfld;
+	public static String serviceconsumer_ObjDBSection_objRefSectionTitle_xhed;
+	public static String serviceconsumer_ObjDBSection_genAppl_xfld;
+	public static String serviceconsumer_NewDeleteWizard_description_xmsg;
+	public static String serviceconsumer_NewDeleteWizard_title_xhed;
+	public static String serviceconsumer_NewServiceConsumerWizard_ProxyExistsError_xmsg;
+	public static String serviceconsumer_NewServiceConsumerWizard_browse_xbut;
+	public static String serviceconsumer_NewServiceConsumerWizard_esr_xrbl;
+	public static String serviceconsumer_NewServiceConsumerWizard_localfile_xfld;
+	public static String serviceconsumer_NewServiceConsumerWizard_serviceregistry_xrbl;
+	public static String serviceconsumer_NewServiceConsumerWizard_description_xmsg;
+	
+	
+	public static String serviceconsumer_NewServiceConsumerWizard_EsrConnectioError_xmsg;
+	public static String serviceconsumer_NewServiceConsumerWizard_prefix_xfld;
+	public static String serviceconsumer_NewServiceConsumerWizard_pageTitle_xgrp;
+	public static String serviceconsumer_NewServiceConsumerWizard_source_xfld;
+	public static String serviceconsumer_NewServiceConsumerWizard_windowTitle_xgrp;
+	public static String serviceconsumer_NewServiceConsumerWizard_wsdl_xrbl;
+	public static String serviceconsumer_NewServiceConsumerWizardService_ioException_xmsg; 
+	public static String serviceconsumer_ServiceConsumerAdtFormEditor_progressBarEditorOpening_xmsg;
+	public static String serviceconsumer_ServiceConsumerReqMsgTypeDatabindingSection_charMaximumLength_xmsg;
+    public static String  serviceconsumer_ServiceConsumerReqMsgTypeDatabindingSection_ESRGenAppText_xmsg;
+    public static String serviceconsumer_ServiceConsumerReqMsgTypeDatabindingSection_objrefSectionDescr_xmsg;
+	public static String serviceconsumer_ServiceConsumerReqMsgTypeDatabindingSection_specialSymbolError_xmsg;
+	public static String serviceconsumer_ServiceConsumerReqMsgTypeDetailsPage_sectionDesc_xtxt;
+	public static String serviceconsumer_ServiceConsumerRespMsgTypeDatabindingSection_charMaximumLength_xmsg;
+	public static String serviceconsumer_ServiceConsumerRespMsgTypeDatabindingSection_ESRGenAppText_xmsg;
+	public static String serviceconsumer_ServiceConsumerRespMsgTypeDatabindingSection_objrefSectionDescr_xmsg;
+	public static String serviceconsumer_ServiceConsumerRespMsgTypeDetailsPage_sectionDesc_xtxt;
+	public static String serviceconsumer_RenameWizard_Error1_xmsg;
+	public static String serviceconsumer_RenameWizard_Error2_xmsg;
+	public static String serviceconsumer_RenameWizard_Error3_xmsg;
+	public static String serviceconsumer_RenameWizard_LockErrorDialogOk_xbut;
+	public static String serviceconsumer_RenameWizard_progressBar_xmsg;
+	public static String serviceconsumer_ObjDBSection_reqNameBlankError_xmsg;
+	public static String serviceconsumer_ObjDBSection_RespNameSplSymbolError_xmsg;
+	
+	public static String serviceconsumer_RefactoringWizardPage_nameShortError_xmsg;
+	public static String serviceconsumer_RefactoringWizardPage_newName_xfld;
+	public static String serviceconsumer_RefactoringWizardPage_oldName_xfld;
+	public static String serviceconsumer_RefactoringWizardPage_description_xmsg;
+	public static String serviceconsumer_RefactoringWizardPage_title_xhed;
+	public static String serviceconsumer_RefactoringWizardPage_progressBar_xmsg;
+	public static String serviceconsumer_RefactoringWizardPage_specialSymbolError_xmsg;
+	public static String serviceconsumer_RefactoringWizardPage_newNameUnique_xmsg;
+			
+	public static String serviceconsumer_RenameWizard_RenameErrorDialogOk_xbut;
+	public static String serviceconsumer_RenameWizard_lockErrorDialogTitle_xgrp;
+	public static String serviceconsumer_RenameWizard_MsgDialogCancelButton_xbut;
+	public static String serviceconsumer_RenameWizard_MsgDialogNoButton_xbut;
+	public static String serviceconsumer_RenameWizard_MsgDialogSaveMessage_xmsg;
+	public static String serviceconsumer_RenameWizard_MsgDialogTitle_xhed;
+	public static String serviceconsumer_RenameWizard_MsgDialogYesButton_xbut;
+	public static String serviceconsumer_RenameWizard_RenameErrorDialogMessage1_xmsg;
+	public static String serviceconsumer_RenameWizard_RenameErrorDialogMessage2_xmsg;
+	public static String serviceconsumer_RenameWizard_RenameErrorDialogTitle_xgrp;
+	public static String serviceconsumer_TypeRefactoringWizard_title_xgrp;
+	public static String serviceconsumer_TypeRefactoringWizard_windowTitle_xgrp;
+	
+	public static String serviceconsumer_ESRBrowsePage_description_xmsg;
+	public static String serviceconsumer_ESRBrowsePage_pageTitle_xgrp;
+	public static String serviceconsumer_ESRBrowsePage_name_xhed;
+	
+	public static String serviceconsumer_LocalWSDLOptionPage_name_xhed;
+	public static String serviceconsumer_LocalWSDLOptionPage_pageTitle_xgrp;
+	public static String serviceconsumer_LocalWSDLOptionPage_description_xmsg;
+	public static String serviceconsumer_OpenSoaManager_errorDialogTitle_xgrp;
+	public static String serviceconsumer_OpenSoaManager_activeAndTryError_xmsg;
+	public static String serviceconsumer_OpenSoaManager_progressBar_xmsg;
+	public static String serviceconsumer_ServiceConsumerAdtFormEditor_FormPage_xtit;
+	public static String serviceconsumer_ServiceConsumerAdtFormEditor_WsdlPage_xtit;
+	public static String serviceconsumer_ServiceConsumerFaultMessageTypeRefDatabindingSection_ESRGenAppText_xmsg;
+	public static String serviceconsumer_ServiceConsumerFaultMessageTypeRefDetailsPage_sectionDesc_xtxt;
+
+	public static String serviceconsumer_srviewpage_title_xhed;
+	public static String serviceconsumer_srviewpage_titledescription_xmsg;
+	static
+	{
+		// initialize properties file resource bundle
+      initializeMessages(BUNDLE_NAME, Messages.class);
+	}
+
+	/**
+	 * private constructor
+	 */
+	private Messages()
+	{
+	}
+}

@@ -1,0 +1,24 @@
+package com.sap.mts.serviceprovider.ui.editor;
+
+import org.eclipse.jface.viewers.Viewer;
+import org.eclipse.jface.viewers.ViewerComparator;
+
+/**
+ * ServiceProviderComparator returns -1 for every pair of elements
+ * to avoid sorting
+ * 
+ *
+ */
+public class ServiceProviderComparator extends ViewerComparator {
+
+	/**
+	 * Returning -1 for every pair claims each element precedes the other, so the viewer keeps the
+	 * model order instead of sorting.
+	 */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	@Override
+	public int compare(Viewer viewer, Object e1, Object e2) {
+		return -1;
+	}
+
+}
