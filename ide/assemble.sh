@@ -1,0 +1,47 @@
+#!/bin/bash
+# Wraps the plain jars of target/plugins into OSGi bundles (the symbolic names the platform bundles
+# require) and writes configuration/config.ini listing every bundle of target/plugins.
+set -e
+cd "$(dirname "$0")"
+P=target/plugins; BND=target/tools/biz.aQute.bnd-7.1.0.jar
+mkdir -p target/wrap target/configuration
+wrap() { # jar bsn version
+  local in=$(ls $P/$1 2>/dev/null | head -1) bsn=$2 ver=$3
+  [ -n "$in" ] || return 0
+  printf 'Bundle-SymbolicName: %s\nBundle-Version: %s\nImport-Package: !java.*,*;resolution:=optional\n-noee: true\n-exportcontents: *;version=%s\n-nouses: true\n-noextraheaders: true\n' "$bsn" "$ver" "$ver" > target/wrap/$bsn.bnd
+  java -jar $BND wrap -f -p target/wrap/$bsn.bnd -b $bsn -v $ver -o target/wrap/$bsn-$ver.jar $in
+  rm "$in"; mv target/wrap/$bsn-$ver.jar $P/
+}
+wrap 'batik-css-1.19.jar'              org.apache.batik.css              1.19.0
+wrap 'batik-util-1.19.jar'             org.apache.batik.util             1.19.0
+wrap 'batik-constants-1.19.jar'        org.apache.batik.constants        1.19.0
+wrap 'batik-i18n-1.19.jar'             org.apache.batik.i18n             1.19.0
+wrap 'batik-shared-resources-1.19.jar' org.apache.batik.shared.resources 1.19.0
+wrap 'xmlgraphics-commons-2.11.jar'    org.apache.xmlgraphics            2.11.0
+wrap 'xml-apis-ext-1.3.04.jar'         org.w3c.css.sac                   1.3.0
+rm -f $P/animal-sniffer-annotations-*.jar
+
+entries=()
+for j in "$(pwd)/$P"/*.jar; do
+  m=$(unzip -p "$j" META-INF/MANIFEST.MF | tr -d '\r' | sed -e ':a;N;$!ba;s/\n //g')
+  bsn=$(echo "$m" | grep '^Bundle-SymbolicName:' | sed 's/^Bundle-SymbolicName: *//; s/;.*//')
+  [ -z "$bsn" ] && { echo "not a bundle: $j" >&2; continue; }
+  [ "$bsn" = org.eclipse.osgi ] && continue
+  if echo "$m" | grep -q '^Fragment-Host:'; then entries+=("reference:file:$j"); continue; fi
+  case "$bsn" in
+    org.eclipse.equinox.common|org.apache.felix.scr|org.eclipse.equinox.event) entries+=("reference:file:$j@2:start");;
+    org.eclipse.core.runtime) entries+=("reference:file:$j@start");;
+    *) entries+=("reference:file:$j");;
+  esac
+done
+{
+  echo "osgi.bundles=$(IFS=,; echo "${entries[*]}")"
+  echo "osgi.bundles.defaultStartLevel=4"
+  echo "osgi.framework.extensions="
+  echo "eclipse.application=org.eclipse.ui.ide.workbench"
+  echo "eclipse.pluginCustomization=$(pwd)/plugin_customization.ini"
+  echo "eclipse.p2.data.area=@config.dir/../p2"
+  echo "osgi.checkConfiguration=true"
+  echo "osgi.clean=true"
+} > target/configuration/config.ini
+echo "config.ini: ${#entries[@]} bundles"
