@@ -19,6 +19,8 @@ wrap 'batik-i18n-1.19.jar'             org.apache.batik.i18n             1.19.0
 wrap 'batik-shared-resources-1.19.jar' org.apache.batik.shared.resources 1.19.0
 wrap 'xmlgraphics-commons-2.11.jar'    org.apache.xmlgraphics            2.11.0
 wrap 'xml-apis-ext-1.3.04.jar'         org.w3c.css.sac                   1.3.0
+# emf.validation 1.1 (behind emf.transaction 1.1) requires com.ibm.icu [3.4.3,4)
+wrap 'icu4j-3.8.jar'                   com.ibm.icu                       3.8.0
 rm -f $P/animal-sniffer-annotations-*.jar
 
 entries=()

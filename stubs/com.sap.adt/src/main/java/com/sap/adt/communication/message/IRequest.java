@@ -1,4 +1,4 @@
-// Stand-in for the IDE framework's REST request (not served): only the request method the model
+// Stand-in for the IDE framework's REST request (not served): the request methods, which the model
 // folders' request filters compare against.
 package com.sap.adt.communication.message;
 
@@ -11,6 +11,6 @@ public interface IRequest {
 	 * The HTTP method of a request.
 	 */
 	enum Method {
-		GET
+		GET, POST, PUT, DELETE
 	}
 }
