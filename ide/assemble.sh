@@ -1,16 +1,18 @@
 #!/bin/bash
-# Wraps the plain jars of target/plugins into OSGi bundles (the symbolic names the platform bundles
-# require) and writes configuration/config.ini listing every bundle of target/plugins.
+# Wraps the plain jars of <target>/plugins into OSGi bundles (the symbolic names the platform bundles
+# require) and writes <target>/configuration/config.ini listing every bundle of <target>/plugins.
+# <target>: the first argument, default ide/target.
 set -e
-cd "$(dirname "$0")"
-P=target/plugins; BND=target/tools/biz.aQute.bnd-7.1.0.jar
-mkdir -p target/wrap target/configuration
+IDE=$(cd "$(dirname "$0")" && pwd)
+cd "${1:-$IDE/target}"
+P=plugins; BND=tools/biz.aQute.bnd-7.1.0.jar
+mkdir -p wrap configuration
 wrap() { # jar bsn version
   local in=$(ls $P/$1 2>/dev/null | head -1) bsn=$2 ver=$3
   [ -n "$in" ] || return 0
-  printf 'Bundle-SymbolicName: %s\nBundle-Version: %s\nImport-Package: !java.*,*;resolution:=optional\n-noee: true\n-exportcontents: *;version=%s\n-nouses: true\n-noextraheaders: true\n' "$bsn" "$ver" "$ver" > target/wrap/$bsn.bnd
-  java -jar $BND wrap -f -p target/wrap/$bsn.bnd -b $bsn -v $ver -o target/wrap/$bsn-$ver.jar $in
-  rm "$in"; mv target/wrap/$bsn-$ver.jar $P/
+  printf 'Bundle-SymbolicName: %s\nBundle-Version: %s\nImport-Package: !java.*,*;resolution:=optional\n-noee: true\n-exportcontents: *;version=%s\n-nouses: true\n-noextraheaders: true\n' "$bsn" "$ver" "$ver" > wrap/$bsn.bnd
+  java -jar $BND wrap -f -p wrap/$bsn.bnd -b $bsn -v $ver -o wrap/$bsn-$ver.jar $in
+  rm "$in"; mv wrap/$bsn-$ver.jar $P/
 }
 wrap 'batik-css-1.19.jar'              org.apache.batik.css              1.19.0
 wrap 'batik-util-1.19.jar'             org.apache.batik.util             1.19.0
@@ -41,9 +43,9 @@ done
   echo "osgi.bundles.defaultStartLevel=4"
   echo "osgi.framework.extensions="
   echo "eclipse.application=org.eclipse.ui.ide.workbench"
-  echo "eclipse.pluginCustomization=$(pwd)/plugin_customization.ini"
+  echo "eclipse.pluginCustomization=$IDE/plugin_customization.ini"
   echo "eclipse.p2.data.area=@config.dir/../p2"
   echo "osgi.checkConfiguration=true"
   echo "osgi.clean=true"
-} > target/configuration/config.ini
+} > configuration/config.ini
 echo "config.ini: ${#entries[@]} bundles"
