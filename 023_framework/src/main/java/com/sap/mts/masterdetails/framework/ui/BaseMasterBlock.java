@@ -7,6 +7,7 @@ import com.sap.adt.util.ui.databinding.DatabindingSectionComposite.DatabindingSe
 import com.sap.mts.masterdetails.framework.Messages;
 
 import org.eclipse.core.databinding.observable.list.IObservableList;
+import org.eclipse.core.databinding.observable.map.IObservableMap;
 import org.eclipse.core.databinding.observable.masterdetail.IObservableFactory;
 import org.eclipse.emf.databinding.IEMFListProperty;
 import org.eclipse.jface.layout.GridDataFactory;
@@ -207,6 +208,14 @@ public abstract class BaseMasterBlock extends MasterDetailsBlock {
 	 */
 	protected abstract DatabindingSectionComposite<IAdtObject> createDatabindingSection(final DatabindingSectionPart databindingSectionPart,
 			final String title, final String description, IManagedForm managedForm);
+
+	/**
+	 * Returns the observed attributes of the tree elements that the subclass's tree label provider
+	 * shows
+	 * 
+	 * @return
+	 */
+	protected abstract IObservableMap[] createAttributeMaps();
 
 	/**
 	 * Sets the selection in the tree
