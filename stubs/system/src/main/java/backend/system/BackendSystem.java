@@ -88,7 +88,7 @@ public final class BackendSystem {
 
 	private final File folder;
 	/** Lock handle by the URI path of the locked document. */
-	private final Map<String, String> locks = new HashMap<>();
+	final Map<String, String> locks = new HashMap<>();
 
 	private interface Handler {
 		Response handle(Request request, String[] groups) throws Exception;
@@ -103,7 +103,15 @@ public final class BackendSystem {
 			new Route("POST", Pattern.compile("/sap/bc/(?:mts|esproxy)/validate/name/(?:([^/]*)/)?type/(.*)"), this::validateName),
 			new Route("GET", Pattern.compile("/sap/bc/mts/diagram/mo_type/([^/]+)/mo_name/([^/]+)(?:/rv_name/([^/]+))?"
 					+ "/diagram_type/([^/]+)/default_flag/([^/]+)"), this::diagrams),
-			new Route("GET", Pattern.compile("/sap/bc/esproxy/search"), this::search));
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/search"), this::search),
+			new Route("POST", Pattern.compile("/sap/bc/esproxy/activation"), (r, g) -> ActivationHandlers.activate(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/adt/activation/inactiveobjects"), (r, g) -> ActivationHandlers.inactiveObjects(this, r, g)),
+			new Route("POST", Pattern.compile("/sap/bc/mdrs/dt/validation"), (r, g) -> DataTypeHandlers.validation(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/srsearch"), (r, g) -> ServiceRegistryHandlers.search(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/soamanager"), (r, g) -> ServiceRegistryHandlers.soaManager(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/esrsearch"), (r, g) -> RepositoryHandlers.search(this, r, g)),
+			new Route("POST", Pattern.compile("/sap/bc/esproxy/esrscv"), (r, g) -> RepositoryHandlers.regenerate(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/soamanager"), (r, g) -> SoaManagerHandlers.configurationPage(this, r, g)));
 
 	private BackendSystem(File folder) {
 		this.folder = folder;
@@ -150,7 +158,7 @@ public final class BackendSystem {
 		}
 	}
 
-	private static final class Request {
+	static final class Request {
 		final String method;
 		final String path;
 		final Map<String, String> query = new LinkedHashMap<>();
@@ -202,6 +210,7 @@ public final class BackendSystem {
 			if (!held.equals(handle))
 				return error(423, "Resource " + path + " is locked with another lock handle");
 			Files.write(file.toPath(), request.body);
+			ActivationHandlers.changed(file);
 			return response(200, contentType(request.body), request.body);
 		case "DELETE":
 			if (file == null)
@@ -252,6 +261,7 @@ public final class BackendSystem {
 				.collect(Collectors.toList())) + ".xml");
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), request.body);
+		ActivationHandlers.changed(file);
 		Response response = response(201, contentType(request.body), request.body);
 		response.headers.put("Location", pathOf(file));
 		return response;
@@ -326,7 +336,7 @@ public final class BackendSystem {
 
 	// ---- stored objects and their references ----
 
-	private record StoredObject(String uri, String name, String type, String description, String packageName,
+	record StoredObject(String uri, String name, String type, String description, String packageName,
 			Element root) {
 		String mts(String attribute) {
 			return root.getAttributeNS(MTS, attribute);
@@ -334,7 +344,7 @@ public final class BackendSystem {
 	}
 
 	/** Every stored document whose root names an adtcore:type, sorted by name. */
-	private List<StoredObject> objects() throws IOException {
+	List<StoredObject> objects() throws IOException {
 		List<StoredObject> objects = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(folder.toPath())) {
 			for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".xml"))::iterator) {
@@ -360,7 +370,7 @@ public final class BackendSystem {
 	}
 
 	/** An adtcore:objectReferences list of the objects. */
-	private static Response references(List<StoredObject> objects) throws Exception {
+	static Response references(List<StoredObject> objects) throws Exception {
 		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
 		Element list = document.createElementNS(ADTCORE, "adtcore:objectReferences");
 		list.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:adtcore", ADTCORE);
@@ -408,7 +418,7 @@ public final class BackendSystem {
 	}
 
 	/** The stored file of a URI path; a segment that does not exist as written is matched ignoring case. */
-	private File find(List<String> key) {
+	File find(List<String> key) {
 		File current = folder;
 		for (int i = 0; i < key.size() && current != null; i++) {
 			String name = fileName(key.get(i)) + (i == key.size() - 1 ? ".xml" : "");
@@ -424,7 +434,7 @@ public final class BackendSystem {
 	}
 
 	/** The URI path of a stored file: its file names are the encoded segments. */
-	private String pathOf(File file) {
+	String pathOf(File file) {
 		String relative = folder.toPath().relativize(file.toPath()).toString().replace(File.separatorChar, '/');
 		return "/" + relative.substring(0, relative.length() - ".xml".length());
 	}
@@ -442,7 +452,7 @@ public final class BackendSystem {
 
 	// ---- encoding and responses ----
 
-	private static List<String> segments(String path) {
+	static List<String> segments(String path) {
 		List<String> segments = new ArrayList<>();
 		for (String segment : path.split("/"))
 			if (!segment.isEmpty())
@@ -468,7 +478,7 @@ public final class BackendSystem {
 		return name.toString();
 	}
 
-	private static Document parse(byte[] content) throws Exception {
+	static Document parse(byte[] content) throws Exception {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
 		DocumentBuilder builder = factory.newDocumentBuilder();
@@ -487,13 +497,13 @@ public final class BackendSystem {
 		}
 	}
 
-	private static Response response(int status, String contentType, byte[] body) {
+	static Response response(int status, String contentType, byte[] body) {
 		Map<String, String> headers = new LinkedHashMap<>();
 		headers.put("Content-Type", contentType);
 		return new Response(status, headers, body);
 	}
 
-	private static Response error(int status, String message) {
+	static Response error(int status, String message) {
 		return response(status, TEXT, message.getBytes(StandardCharsets.UTF_8));
 	}
 }

@@ -72,6 +72,7 @@ public class Messages extends NLS
 	public static String esr_EsrBrowserView_ProjectNotSupported_xmsg;
 	
 	public static String esr_TemporaryLoadingNode_LoadingMessage_xmsg;
+	public static String esr_EsrViewUtil_noauthorization_xmsg;
 
 
 	/**

@@ -60,7 +60,6 @@ public class SRBreadCrumbViewer extends BreadcrumbViewer {
 		addOpenListener(new OpenListener());
 	}
 
-	@Override
 	protected IBaseLabelProvider createDropDownLabelProvider() {
 		// Created once and reused, so every drop-down shares one label provider instance.
 		if (dropDownLabelProvider == null) {
@@ -69,7 +68,6 @@ public class SRBreadCrumbViewer extends BreadcrumbViewer {
 		return dropDownLabelProvider;
 	}
 
-	@Override
 	protected IContentProvider createDropDownContentProvider() {
 		// Lazily created from the static view; a drop-down opened after another view was
 		// constructed binds to that later view.

@@ -18,6 +18,7 @@ import com.sap.adt.communication.resources.UriBuilder;
 import com.sap.adt.communication.session.ISystemSession;
 import com.sap.adt.compatibility.filter.IAdtCompatibleRestResourceFilter;
 import com.sap.adt.compatibility.internal.filter.CompatibleRestResourceFilter;
+import com.sap.adt.compatibility.internal.filter.RegisteredFilters;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -186,7 +187,9 @@ public class RestResource implements IRestResource {
 	 */
 	private String accept(IRequest.Method method, URI target, Class<?> dataType) {
 		Set<String> types = new LinkedHashSet<>();
-		for (IAdtCompatibleRestResourceFilter filter : requestFilters) {
+		List<IAdtCompatibleRestResourceFilter> filters = new ArrayList<>(requestFilters);
+		filters.addAll(RegisteredFilters.forUri(target));
+		for (IAdtCompatibleRestResourceFilter filter : filters) {
 			String[] accepted = filter.getAcceptedContentTypes(method, target);
 			if (accepted != null) {
 				for (String type : accepted) {

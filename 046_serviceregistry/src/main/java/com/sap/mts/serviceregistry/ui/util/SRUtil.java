@@ -612,8 +612,8 @@ public class SRUtil {
 		List<IPublishingSystem> cps = Arrays.asList(ps);
 		selectedServiceRegistry.getPublishingSystem().addAll(cps);
 		// The previous error message is cleared only after a successful fetch, so the page must be
-		// non-null on this path.
-		page.setErrorMsg(null);
+		// non-null on this path (a label takes no null text).
+		page.setErrorMsg("");
 		return (IPublishingSystem[]) selectedServiceRegistry.getPublishingSystem().toArray();
 	}
 }

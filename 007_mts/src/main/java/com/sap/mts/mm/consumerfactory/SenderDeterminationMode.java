@@ -1,0 +1,92 @@
+package com.sap.mts.mm.consumerfactory;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+/**
+ * EMF enumerator of the sender determination mode. The constants are the schema's values "0" to "3": the
+ * literal is the digit, the int value its number (the editor's combo index).
+ */
+public enum SenderDeterminationMode implements Enumerator {
+	_0(0, "_0", "0"),
+	_1(1, "_1", "1"),
+	_2(2, "_2", "2"),
+	_3(3, "_3", "3");
+
+	public static final int _0_VALUE = 0;
+	public static final int _1_VALUE = 1;
+	public static final int _2_VALUE = 2;
+	public static final int _3_VALUE = 3;
+
+	private static final SenderDeterminationMode[] VALUES_ARRAY = new SenderDeterminationMode[] { _0, _1, _2, _3, };
+	public static final List<SenderDeterminationMode> VALUES = Collections.unmodifiableList(Arrays
+			.asList(VALUES_ARRAY));
+
+	/** Finds the constant by its literal; null when none matches. */
+	public static SenderDeterminationMode get(String literal) {
+		for (int i = 0; i < VALUES_ARRAY.length; i++) {
+			SenderDeterminationMode result = VALUES_ARRAY[i];
+			if (result.toString().equals(literal)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/** Finds the constant by its name; null when none matches. */
+	public static SenderDeterminationMode getByName(String name) {
+		for (int i = 0; i < VALUES_ARRAY.length; i++) {
+			SenderDeterminationMode result = VALUES_ARRAY[i];
+			if (result.getName().equals(name)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/** Finds the constant by its int value; null outside 0 to 3. */
+	public static SenderDeterminationMode get(int value) {
+		switch (value) {
+		case _0_VALUE:
+			return _0;
+		case _1_VALUE:
+			return _1;
+		case _2_VALUE:
+			return _2;
+		case _3_VALUE:
+			return _3;
+		}
+		return null;
+	}
+
+	private final int value;
+	private final String name;
+	private final String literal;
+
+	private SenderDeterminationMode(int value, String name, String literal) {
+		this.value = value;
+		this.name = name;
+		this.literal = literal;
+	}
+
+	public int getValue() {
+	  return value;
+	}
+
+	public String getName() {
+	  return name;
+	}
+
+	public String getLiteral() {
+	  return literal;
+	}
+
+	/** Returns the literal; get(String) relies on it. */
+	@Override
+	public String toString() {
+		return literal;
+	}
+}

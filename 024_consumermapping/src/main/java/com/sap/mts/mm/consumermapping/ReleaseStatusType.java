@@ -1,0 +1,98 @@
+package com.sap.mts.mm.consumermapping;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+/**
+ * Release status of a consumer mapping. The literals are the codes "0" to "5" that the documents
+ * carry (not released, released with restrictions, released, release canceled, deprecated, not
+ * defined); toString gives the literal, which the release combo of the editor looks its label up by.
+ */
+public enum ReleaseStatusType implements Enumerator {
+	_0(0, "_0", "0"),
+	_1(1, "_1", "1"),
+	_2(2, "_2", "2"),
+	_3(3, "_3", "3"),
+	_4(4, "_4", "4"),
+	_5(5, "_5", "5");
+
+	public static final int _0_VALUE = 0;
+	public static final int _1_VALUE = 1;
+	public static final int _2_VALUE = 2;
+	public static final int _3_VALUE = 3;
+	public static final int _4_VALUE = 4;
+	public static final int _5_VALUE = 5;
+
+	private static final ReleaseStatusType[] VALUES_ARRAY = new ReleaseStatusType[] { _0, _1, _2, _3, _4, _5, };
+
+	public static final List<ReleaseStatusType> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
+
+	/**
+	 * The literal with the given code, or null.
+	 */
+	public static ReleaseStatusType get(String literal) {
+		for (ReleaseStatusType result : VALUES_ARRAY) {
+			if (result.toString().equals(literal)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The literal with the given name, or null.
+	 */
+	public static ReleaseStatusType getByName(String name) {
+		for (ReleaseStatusType result : VALUES_ARRAY) {
+			if (result.getName().equals(name)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The literal with the given value, or null.
+	 */
+	public static ReleaseStatusType get(int value) {
+		switch (value) {
+			case _0_VALUE: return _0;
+			case _1_VALUE: return _1;
+			case _2_VALUE: return _2;
+			case _3_VALUE: return _3;
+			case _4_VALUE: return _4;
+			case _5_VALUE: return _5;
+		}
+		return null;
+	}
+
+	private final int value;
+	private final String name;
+	private final String literal;
+
+	private ReleaseStatusType(int value, String name, String literal) {
+		this.value = value;
+		this.name = name;
+		this.literal = literal;
+	}
+
+	public int getValue() {
+		return value;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getLiteral() {
+		return literal;
+	}
+
+	@Override
+	public String toString() {
+		return literal;
+	}
+}
