@@ -45,6 +45,7 @@ done
   echo "eclipse.application=org.eclipse.ui.ide.workbench"
   echo "eclipse.pluginCustomization=$IDE/plugin_customization.ini"
   echo "eclipse.p2.data.area=@config.dir/../p2"
+  echo "osgi.compatibility.bootdelegation=true"
   echo "osgi.checkConfiguration=true"
   echo "osgi.clean=true"
 } > configuration/config.ini

@@ -104,6 +104,7 @@ public final class BackendSystem {
 			new Route("GET", Pattern.compile("/sap/bc/mts/diagram/mo_type/([^/]+)/mo_name/([^/]+)(?:/rv_name/([^/]+))?"
 					+ "/diagram_type/([^/]+)/default_flag/([^/]+)"), this::diagrams),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/search"), this::search),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/semanticcontracts/([^/]+)/defn"), (r, g) -> SemanticContractHandlers.defn(this, r, g)),
 			new Route("POST", Pattern.compile("/sap/bc/esproxy/activation"), (r, g) -> ActivationHandlers.activate(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/adt/activation/inactiveobjects"), (r, g) -> ActivationHandlers.inactiveObjects(this, r, g)),
 			new Route("POST", Pattern.compile("/sap/bc/mdrs/dt/validation"), (r, g) -> DataTypeHandlers.validation(this, r, g)),
@@ -111,7 +112,12 @@ public final class BackendSystem {
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/soamanager"), (r, g) -> ServiceRegistryHandlers.soaManager(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/esrsearch"), (r, g) -> RepositoryHandlers.search(this, r, g)),
 			new Route("POST", Pattern.compile("/sap/bc/esproxy/esrscv"), (r, g) -> RepositoryHandlers.regenerate(this, r, g)),
-			new Route("GET", Pattern.compile("/sap/bc/esproxy/soamanager"), (r, g) -> SoaManagerHandlers.configurationPage(this, r, g)));
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> RfcConsumerHandlers.proxySearch(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> ConsumerMappingHandlers.proxySearch(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> OperationMappingHandlers.proxySearch(this, r, g)),
+			new Route("PUT", Pattern.compile("/sap/bc/esproxy/rfcconsumers/[^/]+"), (r, g) -> RfcConsumerHandlers.save(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> ConsumerFactoryHandlers.proxySearch(this, r, g)),
+			new Route("POST", Pattern.compile("/sap/bc/esproxy/.+"), (r, g) -> ConsumerFactoryHandlers.soaManagerUri(this, r, g)));
 
 	private BackendSystem(File folder) {
 		this.folder = folder;
@@ -136,7 +142,9 @@ public final class BackendSystem {
 					String[] groups = new String[matcher.groupCount()];
 					for (int i = 0; i < groups.length; i++)
 						groups[i] = matcher.group(i + 1) == null ? null : decodeSegment(matcher.group(i + 1));
-					return route.handler.handle(request, groups);
+					Response response = route.handler.handle(request, groups);
+					if (response != null) // null: the next route of the URI answers
+						return response;
 				}
 			}
 			return stored(request);
@@ -189,7 +197,7 @@ public final class BackendSystem {
 
 	// ---- stored documents: GET, PUT, POST (create, LOCK, UNLOCK), DELETE ----
 
-	private Response stored(Request request) throws Exception {
+	Response stored(Request request) throws Exception {
 		List<String> key = segments(request.path);
 		File file = key.isEmpty() ? null : find(key);
 		String path = file == null ? request.path : pathOf(file);

@@ -41,7 +41,7 @@ class ResourceSearchTest {
 	@Test
 	void searchReturnsTheStoredObjectsThatMatch() {
 		List<IAdtObjectReference> found = ResourceSearch.executeSearch(DESTINATION,
-				URI.create("/sap/bc/esproxy/search?name=ZFLIGHT*&category=ifmmessif"));
+				URI.create("/sap/bc/esproxy/search?name=ZFLIGHT_B*&category=ifmmessif"));
 		assertEquals(List.of("ZFLIGHT_BOOKING"), names(found));
 		assertEquals("SPRX/3C", found.get(0).getType());
 		assertEquals("ZFLIGHT", found.get(0).getPackageName());

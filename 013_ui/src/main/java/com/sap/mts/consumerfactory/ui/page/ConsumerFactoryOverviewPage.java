@@ -47,7 +47,7 @@ public class ConsumerFactoryOverviewPage extends AdtFormPage {
 		this.editor = editor;
 		// The model becomes the form input before any content exists, because createFormContent
 		// later reads it back through getFormInput.
-		final IConsumerFactory consumerFactory = editor.getModel();
+		final IConsumerFactory consumerFactory = (IConsumerFactory) editor.getModel();
 		setFormInput(consumerFactory);
 		setFocus();
 	}

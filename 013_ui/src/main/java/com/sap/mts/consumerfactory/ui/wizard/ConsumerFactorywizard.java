@@ -29,6 +29,7 @@ import com.sap.mts.core.tools.MtsCore;
 import com.sap.mts.mm.consumerfactory.IConsumerFactory;
 import com.sap.mts.mm.consumerfactory.IConsumerfactoryFactory;
 import com.sap.mts.mm.consumerfactory.IConsumerfactoryPackage;
+import com.sap.mts.mm.consumerfactory.util.ConsumerfactoryResourceFactory;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -61,7 +62,6 @@ import org.eclipse.core.runtime.SubMonitor;
 import org.eclipse.emf.databinding.EMFProperties;
 import org.eclipse.emf.databinding.EMFUpdateValueStrategy;
 import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.jface.databinding.swt.typed.WidgetProperties;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -186,7 +186,7 @@ public class ConsumerFactorywizard extends NewAdtObjectWizard<IConsumerFactory>
 		// The model file path is derived from the object name, so the name must be final before
 		// finish.
 		IFile file = new ConsumerFactoryServices().getModelFile(project,
-				consumerFactory.getName());
+				"CLAS" + consumerFactory.getName());
 		InputStream inputStream = getInputStreamForCF(
 				consumerFactory, project);
 		try {
@@ -220,7 +220,8 @@ public class ConsumerFactorywizard extends NewAdtObjectWizard<IConsumerFactory>
 				eName.getName());
 		org.eclipse.emf.common.util.URI uri = org.eclipse.emf.common.util.URI.createPlatformResourceURI(file.getFullPath().toString(),
 				true);
-		Resource resource = new ResourceSetImpl().createResource(uri);
+		// the object file has no extension: the document is written by the model's own factory
+		Resource resource = new ConsumerfactoryResourceFactory().createResource(uri);
 		// Adding the object to a new resource's contents moves it out of any resource it was in,
 		// as EMF containment allows one container.
 		resource.getContents().add(eName);
@@ -361,8 +362,8 @@ public class ConsumerFactorywizard extends NewAdtObjectWizard<IConsumerFactory>
 		parameters.add(new QueryParameter("packageName", adtObject 
 				.getPackageRef().getName()));
 		parameters.add(new QueryParameter("objectcategory", "ConsumerFactory")); 
-		// getPrefix must not be null here; the prefix is sent only when non-empty.
-		if (!consumerFactory.getPrefix().equalsIgnoreCase("")) {
+		// The prefix is sent only when given (it stays null until one is typed).
+		if (consumerFactory.getPrefix() != null && !consumerFactory.getPrefix().equalsIgnoreCase("")) {
 			parameters
 					.add(new QueryParameter("prefix", consumerFactory.getPrefix())); //$NON-NLS-1$
 		}

@@ -75,12 +75,13 @@ public class OperationMappingEditor extends AdtFormEditor implements ITabbedProp
 	}
 
 	/**
-	 * The check command is always disabled for this editor; every other command is decided by the
-	 * base editor.
+	 * The activation and check commands are always disabled for this editor (it activates through
+	 * its own Activate action); every other command is decided by the base editor.
 	 */
 	@Override
 	public boolean isCommandEnabled(String commandId) {
-		if ("com.sap.adt.activation.ui.command.check".equals(commandId)) { //$NON-NLS-1$
+		if ("com.sap.adt.activation.ui.command.singleActivation".equals(commandId) //$NON-NLS-1$
+				|| "com.sap.adt.activation.ui.command.check".equals(commandId)) { //$NON-NLS-1$
 			return false;
 		}
 

@@ -260,7 +260,7 @@ public class RFCConsumerOperationDatabindingSection extends BaseDatabindingSecti
 			IRfcConsumerOperation eObject) {
 
 		// for viewer
-		IViewerObservableValue targetLabel = ViewerProperties.input(IAdtObjectReference.class).observe(viewer);
+		IViewerObservableValue targetLabel = ViewerProperties.<AdtObjectReferenceLinkViewer, IAdtObjectReference>input(IAdtObjectReference.class).observe((org.eclipse.jface.viewers.Viewer) viewer);
 		IObservableValue modelLabel = EMFProperties.value(IRfcConsumerPackage.Literals.RFC_CONSUMER_OPERATION__METHOD_REF).observe(eObject);
 
 		dbc.bindValue(new SWTObservableValueDecorator(targetLabel, opnNameTextViewer.getTextWidget()), modelLabel);

@@ -220,7 +220,7 @@ public class RFCConsumerReqMgsTypeDatabindingSection extends BaseDatabindingSect
 					EMFEditProperties.value(editingDomain, IAdtCorePackage.Literals.ADT_OBJECT_REFERENCE__NAME)
 							.observe(eObject.getReqmtRef().getMsgTypeRef()));
 			///< bind the label viewer
-			final IViewerObservableValue targetLabel = ViewerProperties.input(IAdtObjectReference.class).observe(viewer);
+			final IViewerObservableValue targetLabel = ViewerProperties.<AdtObjectReferenceLinkViewer, IAdtObjectReference>input(IAdtObjectReference.class).observe((org.eclipse.jface.viewers.Viewer) viewer);
 			// Plain EMF property, not an edit property: the link viewer input tracks the request
 			// link reference without going through the editing domain.
 			final IObservableValue modelLabel = EMFProperties

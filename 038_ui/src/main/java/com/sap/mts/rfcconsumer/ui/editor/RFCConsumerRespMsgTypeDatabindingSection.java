@@ -204,7 +204,7 @@ public class RFCConsumerRespMsgTypeDatabindingSection extends BaseDatabindingSec
 							.observe(eObject.getRespRef().getMsgTypeRef()));
 			// The link viewer's input is bound to the resLinkRef attribute; the decorator ties the
 			// observable to the name text widget for SWT-side handling.
-			IViewerObservableValue targetLabel = ViewerProperties.input(IAdtObjectReference.class).observe(viewer);
+			IViewerObservableValue targetLabel = ViewerProperties.<AdtObjectReferenceLinkViewer, IAdtObjectReference>input(IAdtObjectReference.class).observe((org.eclipse.jface.viewers.Viewer) viewer);
 			IObservableValue modelLabel = EMFProperties
 					.value(IRfcConsumerPackage.Literals.RESPONSE_MESSAGE_TYPE_REFERENCE__RES_LINK_REF)
 					.observe(eObject);

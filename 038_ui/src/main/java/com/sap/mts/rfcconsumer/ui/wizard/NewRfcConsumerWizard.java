@@ -25,6 +25,7 @@ import com.sap.mts.mm.rfcConsumer.IDocumentRoot;
 import com.sap.mts.mm.rfcConsumer.IRfcConsumer;
 import com.sap.mts.mm.rfcConsumer.IRfcConsumerFactory;
 import com.sap.mts.mm.rfcConsumer.IRfcConsumerPackage;
+import com.sap.mts.mm.rfcConsumer.util.RfcConsumerResourceFactory;
 import com.sap.mts.rfcconsumer.ui.Activator;
 import com.sap.mts.rfcconsumer.ui.Messages;
 import com.sap.mts.rfcconsumer.ui.help.RfcConsumerHelpContexts;
@@ -59,7 +60,6 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.databinding.EMFProperties;
 import org.eclipse.emf.databinding.EMFUpdateValueStrategy;
 import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.jface.databinding.swt.typed.WidgetProperties;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.swt.SWT;
@@ -283,7 +283,8 @@ public class NewRfcConsumerWizard
 		IFile file = getFile(project);
 
 		URI uri = URI.createPlatformResourceURI(file.getFullPath().toString(), true);
-		Resource resource = new ResourceSetImpl().createResource(uri);
+		// the object file has no extension: the document is written by the model's own factory
+		Resource resource = new RfcConsumerResourceFactory().createResource(uri);
 		// Saves the IDocumentRoot that init() wrapped around the consumer, so the XML is rooted at
 		// the document root and not at the bare consumer. This relies on init() having set that
 		// container before any finish runs.

@@ -333,7 +333,7 @@ public class ConsumerMappingSection extends BaseDatabindingSection<IConsumerMapp
 
 		// binding for the consumer proxy name object
 		final IViewerObservableValue targetLabel = ViewerProperties
-				.input(com.sap.adt.tools.core.model.adtcore.IAdtObjectReference.class).observe(viewer);
+				.<AdtObjectReferenceLinkViewer, com.sap.adt.tools.core.model.adtcore.IAdtObjectReference>input(com.sap.adt.tools.core.model.adtcore.IAdtObjectReference.class).observe((org.eclipse.jface.viewers.Viewer) viewer);
 		final IObservableValue modelLabel = EMFProperties
 				.value(IConsumermappingPackage.Literals.CONSUMER_MAPPING__CONSUMER_PROXY).observe(eObject);
 

@@ -35,6 +35,7 @@ import org.eclipse.core.runtime.Status;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.resource.ContentHandler;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.jface.dialogs.MessageDialog;
@@ -328,7 +329,8 @@ public class DTEditor extends AdtFormEditor implements ITabbedPropertySheetPageC
 		// The resource is loaded from the workspace path in a fresh resource set, separate from
 		// the editor's own model.
 		org.eclipse.emf.common.util.URI uri = org.eclipse.emf.common.util.URI.createPlatformResourceURI(fileEditorInput.getFile().getFullPath().toString(), true);		
-		Resource resource = resourceSetImpl.createResource(uri);
+		// The object file has no extension: the model's resource factory is chosen by its content.
+		Resource resource = resourceSetImpl.createResource(uri, ContentHandler.UNSPECIFIED_CONTENT_TYPE);
 		try {
 			resource.load(null);
 		} catch (IOException e) {

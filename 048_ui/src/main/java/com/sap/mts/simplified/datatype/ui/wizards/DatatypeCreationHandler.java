@@ -6,6 +6,7 @@ import com.sap.adt.tools.core.sfs.ISfsUtil;
 import com.sap.adt.tools.core.sfs.SfsUtilFactory;
 import com.sap.adt.tools.core.ui.wizards.AdtWizardDelegate;
 import com.sap.mts.mm.simplified.datatype.IDataType;
+import com.sap.mts.mm.simplified.datatype.util.DatatypeResourceFactory;
 import com.sap.mts.simplified.datatype.DataTypePlugin;
 import com.sap.mts.simplified.datatype.IDataTypeFileService;
 import com.sap.mts.simplified.datatype.ui.Activator;
@@ -28,7 +29,6 @@ import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.SubProgressMonitor;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.progress.UIJob;
 
@@ -95,7 +95,8 @@ public class DatatypeCreationHandler {
 	private InputStream getInputStreamForDataType(IDataType datatype, IProject project) throws CoreException {
 		IFile file = getFile(datatype, project);
 		URI uri = URI.createPlatformResourceURI(file.getFullPath().toString(), true);
-		Resource resource = new ResourceSetImpl().createResource(uri);
+		// the object file has no extension: the data type document is written by the model's own factory
+		Resource resource = new DatatypeResourceFactory().createResource(uri);
 		// Saves the container, the document root, and not the data type alone, so the root element
 		// is written. This moves the container into the new resource.
 		resource.getContents().add(datatype.eContainer());

@@ -103,13 +103,19 @@ public final class AdtObjectFiles {
 		if (lockedHere) {
 			lock(file, monitor);
 		}
+		IResponse response;
 		try {
 			IQueryParameter handle = new QueryParameter("lockHandle", lockHandle(file)); //$NON-NLS-1$
-			call(() -> resource(file).put(monitor, IResponse.class, new ByteArrayMessageBody(XML, content), handle));
+			response = call(() -> resource(file).put(monitor, IResponse.class, new ByteArrayMessageBody(XML, content), handle));
 		} finally {
 			if (lockedHere) {
 				unlock(file, monitor);
 			}
+		}
+		// the system may complete the object on save (e.g. generate parts): the file then takes what it stored
+		byte[] stored = response == null ? new byte[0] : bytes(response);
+		if (stored.length > 0 && !java.util.Arrays.equals(stored, content)) {
+			write(file, stored, monitor);
 		}
 	}
 

@@ -16,6 +16,7 @@ import com.sap.adt.util.ui.AdtUtilUiPlugin;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EventObject;
 import java.util.List;
 
@@ -39,7 +40,10 @@ import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
 import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 import org.eclipse.emf.edit.provider.resource.ResourceItemProviderAdapterFactory;
+import org.eclipse.emf.transaction.RollbackException;
+import org.eclipse.emf.transaction.Transaction;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
+import org.eclipse.emf.transaction.impl.InternalTransactionalEditingDomain;
 import org.eclipse.osgi.util.NLS;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridLayout;
@@ -281,11 +285,39 @@ public abstract class AdtFormEditor extends FormEditor implements IAdtFormEditor
 				|| super.isDirty();
 	}
 
+	/**
+	 * Saves the resource; in a transactional domain inside an unprotected write, as saving an
+	 * ExtendedMetaData model records the namespace prefixes of its document root.
+	 */
+	private void saveResource() throws IOException {
+		if (!(editingDomain instanceof InternalTransactionalEditingDomain)) {
+			resource.save(null);
+			return;
+		}
+		Transaction transaction;
+		try {
+			transaction = ((InternalTransactionalEditingDomain) editingDomain).startTransaction(false,
+					Collections.singletonMap(Transaction.OPTION_UNPROTECTED, Boolean.TRUE));
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			throw new IOException(e);
+		}
+		try {
+			resource.save(null);
+		} finally {
+			try {
+				transaction.commit();
+			} catch (RollbackException e) {
+				throw new IOException(e);
+			}
+		}
+	}
+
 	/** Writes the model into the file and the file back to the object in its system. */
 	@Override
 	public void doSave(IProgressMonitor monitor) {
 		try {
-			resource.save(null);
+			saveResource();
 			modelFileStamp = modelFile.getModificationStamp();
 			AdtObjectFiles.writeBack(modelFile, monitor);
 			((BasicCommandStack) editingDomain.getCommandStack()).saveIsDone();
@@ -312,7 +344,9 @@ public abstract class AdtFormEditor extends FormEditor implements IAdtFormEditor
 			firePropertyChange(PROP_DIRTY);
 			propertySheetPages.removeIf(page -> page.getControl() == null || page.getControl().isDisposed());
 			for (TabbedPropertySheetPage page : propertySheetPages) {
-				page.refresh();
+				if (page.getCurrentTab() != null) { // a page that shows no tab has nothing to refresh
+					page.refresh();
+				}
 			}
 		};
 		if (Display.getCurrent() != null) {

@@ -25,6 +25,9 @@ public class TransportSelectionWizardPage extends WizardPage implements IAdtTran
 
 	private Text requestText;
 
+	/** The typed number, kept so that it can be read off the UI thread and after the wizard closed. */
+	private String number;
+
 	private Label info;
 
 	public TransportSelectionWizardPage(IAdtTransportService transportService) {
@@ -48,7 +51,11 @@ public class TransportSelectionWizardPage extends WizardPage implements IAdtTran
 		}
 		info = new Label(root, SWT.WRAP);
 		GridDataFactory.fillDefaults().grab(true, false).span(2, 1).applyTo(info);
-		requestText.addModifyListener(e -> update());
+		number = requestText.getText().trim();
+		requestText.addModifyListener(e -> {
+			number = requestText.getText().trim();
+			update();
+		});
 		setControl(root);
 		update();
 	}
@@ -61,11 +68,7 @@ public class TransportSelectionWizardPage extends WizardPage implements IAdtTran
 
 	@Override
 	public String getTransportRequestNumber() {
-		if (requestText == null || requestText.isDisposed()) {
-			return null;
-		}
-		String number = requestText.getText().trim();
-		return number.isEmpty() ? null : number;
+		return number == null || number.isEmpty() ? null : number;
 	}
 
 	@Override

@@ -76,10 +76,19 @@ public class AdtNavigationService implements IAdtNavigationService {
 	}
 
 	/**
-	 * The editor registered for the reference's type; null when the type has none.
+	 * The editor registered for the reference's type; for a type the registry does not know, the editor
+	 * of the object type whose collection holds the reference's URI; null when there is none.
 	 */
 	public String getEditorId(IAdtObjectReference reference) {
 		IAdtObjectTypeInfoUi type = AdtObjectTypeRegistry.getInstance().getObjectTypeByGlobalWorkbenchType(reference.getType());
+		if (type == null && reference.getUri() != null) {
+			for (IAdtObjectTypeInfoUi candidate : AdtObjectTypeRegistry.getInstance().getObjectTypes()) {
+				String collection = candidate.getResourceInfo() == null ? null : candidate.getResourceInfo().getAdtResourceUriPath();
+				if (collection != null && candidate.getEditorId() != null && reference.getUri().startsWith(collection + "/")) { //$NON-NLS-1$
+					return candidate.getEditorId();
+				}
+			}
+		}
 		return type == null ? null : type.getEditorId();
 	}
 
