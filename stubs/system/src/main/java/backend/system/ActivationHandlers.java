@@ -135,11 +135,14 @@ final class ActivationHandlers {
 		return new File(path.substring(0, path.length() - ".xml".length()), INACTIVE);
 	}
 
-	/** The absolute adtcore:uri values below the root: the objects the document refers to. */
+	/** The absolute adtcore:uri values below the root: the objects the document refers to (its package
+	 *  reference names where it lives, not an object it uses). */
 	private static List<String> referredUris(Element root) {
 		List<String> uris = new ArrayList<>();
 		NodeList all = root.getElementsByTagName("*");
 		for (int i = 0; i < all.getLength(); i++) {
+			if ("packageRef".equals(all.item(i).getLocalName()))
+				continue;
 			String uri = ((Element) all.item(i)).getAttributeNS(ADTCORE, "uri");
 			if (uri.startsWith("/sap/bc/"))
 				uris.add(uri);

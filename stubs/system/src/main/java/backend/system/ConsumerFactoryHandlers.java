@@ -81,7 +81,8 @@ final class ConsumerFactoryHandlers {
 		Transformer transformer = TransformerFactory.newInstance().newTransformer();
 		transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
 		transformer.transform(new DOMSource(document), new StreamResult(out));
-		return BackendSystem.response(200, "application/xml", out.toByteArray());
+		// the object-reference list type the callers' compatibility filter accepts
+		return BackendSystem.response(200, "application/vnd.sap.adt.objectreferences+xml", out.toByteArray());
 	}
 
 	/** The proxyName of the stored object's first child element named actor (any namespace); "" if none. */

@@ -28,14 +28,14 @@ final class OperationMappingHandlers {
 	 * adtcore:objectReferences list of the stored service (RFC) consumers whose name matches PATTERN ('*'
 	 * any characters, no '*' = starts with, ignoring case); with load_data=TRUE the description of each
 	 * reference lists the consumer's operations and their modes as "@op1@op2#@mode1@mode2" (an operation
-	 * with a response message type is Synchronous, else Asynchronous). Other categories go to the
-	 * consumer factory's proxy search.
+	 * with a response message type is Synchronous, else Asynchronous). Other categories: null (the next
+	 * route of the URI answers).
 	 */
 	static BackendSystem.Response proxySearch(BackendSystem system, BackendSystem.Request request, String[] groups)
 			throws Exception {
 		String type = CONSUMER_TYPES.get(request.param("prx_type", "").toLowerCase());
 		if (type == null)
-			return ConsumerFactoryHandlers.proxySearch(system, request, groups);
+			return null;
 		String pattern = request.param("name", "").trim();
 		if (!pattern.contains("*"))
 			pattern += "*";

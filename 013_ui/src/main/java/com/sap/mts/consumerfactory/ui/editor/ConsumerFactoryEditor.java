@@ -132,9 +132,9 @@ public class ConsumerFactoryEditor extends AdtFormEditor implements
 			}
 			//remove the resolved SC if the name is null or empty
 			if(consumerFactory.getScActorRef() != null && this.getEditingDomain() != null ) {
-				// Assumes a non-null actor reference always has a base contract; otherwise this
-				// throws.
-				String scName = consumerFactory.getScActorRef().getBaseContractRef().getName();
+				// An actor reference without a base contract (none entered yet) counts as empty.
+				String scName = consumerFactory.getScActorRef().getBaseContractRef() == null ? null
+						: consumerFactory.getScActorRef().getBaseContractRef().getName();
 				if(scName == null || "".equals(scName)) {
 					this.getEditingDomain().getCommandStack()
 						.execute(

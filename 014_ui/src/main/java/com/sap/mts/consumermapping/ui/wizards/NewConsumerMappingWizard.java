@@ -273,7 +273,7 @@ public class NewConsumerMappingWizard extends NewAdtObjectWizard<IConsumerMappin
     {
         final IFile file = getFile(project);
         final org.eclipse.emf.common.util.URI uri = org.eclipse.emf.common.util.URI.createPlatformResourceURI(file.getFullPath().toString(), true);
-        final Resource resource = new ResourceSetImpl().createResource(uri);
+        final Resource resource = new ResourceSetImpl().createResource(uri, "com.sap.mts.mm.consumermapping"); //$NON-NLS-1$
         // Saves the container of the mapping (the document root set in init), not the mapping
         // itself. The serialized XML therefore has the document root as its top element. If the
         // mapping has no container, a null is added to the contents.

@@ -10,7 +10,10 @@ import com.sap.adt.tools.core.sfs.ISfsUtil;
 import com.sap.adt.tools.core.sfs.SfsUtilFactory;
 import com.sap.mts.core.tools.MtsCore;
 import com.sap.mts.secontract.ui.SemanticContractActivator;
+import com.sap.mts.semanticcontract.DocumentRoot;
 import com.sap.mts.semanticcontract.SemanticContract;
+import com.sap.mts.semanticcontract.SemanticcontractFactory;
+import com.sap.mts.semanticcontract.util.SemanticcontractResourceFactoryImpl;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -35,7 +38,6 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.SubProgressMonitor;
 import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 
@@ -129,10 +131,12 @@ public class NewSemanticContractWizardService {
 		// The URI is taken from the workspace path of the target file, so the in-memory resource
 		// has the same identity as the file that will be created.
 		org.eclipse.emf.common.util.URI uri = org.eclipse.emf.common.util.URI.createPlatformResourceURI(file.getFullPath().toString(), true);
-		Resource resource = new ResourceSetImpl().createResource(uri);
-		// Adding the contract to this resource's contents moves it out of any resource that held
-		// it before, because EMF lets an object have only one containing resource.
-		resource.getContents().add(semanticContract);
+		Resource resource = new SemanticcontractResourceFactoryImpl().createResource(uri);
+		// The contract is saved as the semanticContract element of a document root, the form the
+		// editor reads. Adding it moves it out of any resource or root that held it before.
+		DocumentRoot documentRoot = SemanticcontractFactory.eINSTANCE.createDocumentRoot();
+		documentRoot.setSemanticContract(semanticContract);
+		resource.getContents().add(documentRoot);
 		// 1000 is only the starting buffer size; the stream grows as needed.
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream(1000);
 		

@@ -173,7 +173,7 @@ public class OperationSection extends BaseDatabindingSection<IOperation> {
   }
   
   private void bindOperationMapping(EMFDataBindingContext dbc, EditingDomain editingDomain, IOperation eObject) {
-    final IViewerObservableValue targetLabel = ViewerProperties.<AdtObjectReferenceLinkViewer, IAdtObjectReference>input(IAdtObjectReference.class).observe((org.eclipse.jface.viewers.Viewer) viewer);
+    final IViewerObservableValue targetLabel = ViewerProperties.<AdtObjectReferenceLinkViewer, com.sap.adt.tools.core.model.adtcore.IAdtObjectReference>input(com.sap.adt.tools.core.model.adtcore.IAdtObjectReference.class).observe((org.eclipse.jface.viewers.Viewer) viewer);
     final IObservableValue modelLabel = EMFProperties.value(IConsumermappingPackage.Literals.OPERATION__OPERATION_MAPPING).observe(eObject);
     // First step: update the label
     dbc.bindValue(new SWTObservableValueDecorator(targetLabel, opMapTextViewer.getTextWidget()), modelLabel);

@@ -211,7 +211,7 @@ public class HyperlinkClickActionHandler {
 					datatype.setCodeListProviderRef(newCodeListProviderReference);
 					newCodeListProviderReference.setName(codeListProviderReferenceValue);
 					newCodeListProviderReference.setUri(uriForCodeListProvider.toString());
-					newCodeListProviderReference.setType("MO01"); //$NON-NLS-1$
+					newCodeListProviderReference.setType("CLAS/OC"); //$NON-NLS-1$
 				}
 			};
 			bindingSection.getEditingDomain().getCommandStack().execute(command);

@@ -17,13 +17,9 @@ public class DTTreeAdvisor extends TreeStructureAdvisor {
 
   @Override
   public Object getParent(Object element) {
-    if (element instanceof IDataTypeElement) {
-      Object container = ((IDataTypeElement) element).eContainer();
-      // The elements of a typing data type hang below the element typed with it.
-      if (container instanceof IDataType && ((IDataType) container).eContainer() instanceof IDataTypeElement)
-        return ((IDataType) container).eContainer();
-      return container;
-    }
+    // an element hangs below the data type that holds it
+    if (element instanceof IDataTypeElement)
+      return ((IDataTypeElement) element).eContainer();
     return null;
   }
 

@@ -35,6 +35,8 @@ public class AdtFormPage extends FormPage implements IAdtFormPage {
 		if (formInput != null) {
 			getManagedForm().setInput(formInput);
 		}
+		// shows the actions the page added to the form heading's toolbar (e.g. Activate)
+		getManagedForm().getForm().getToolBarManager().update(true);
 	}
 
 	/** The selection provider the editor may install while this page shows; none by default. */

@@ -1,0 +1,5 @@
+// Stand-in for Graphiti (not served): what a feature runs on.
+package org.eclipse.graphiti.features.context;
+
+public interface IContext {
+}
