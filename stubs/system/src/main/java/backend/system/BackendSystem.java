@@ -112,6 +112,7 @@ public final class BackendSystem {
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/soamanager"), (r, g) -> ServiceRegistryHandlers.soaManager(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/esrsearch"), (r, g) -> RepositoryHandlers.search(this, r, g)),
 			new Route("POST", Pattern.compile("/sap/bc/esproxy/esrscv"), (r, g) -> RepositoryHandlers.regenerate(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> IsdHandlers.proxySearch(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> RfcConsumerHandlers.proxySearch(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> ConsumerMappingHandlers.proxySearch(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> OperationMappingHandlers.proxySearch(this, r, g)),

@@ -26,8 +26,6 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.dialogs.FilteredItemsSelectionDialog;
-import org.eclipse.ui.dialogs.FilteredItemsSelectionDialog.AbstractContentProvider;
-import org.eclipse.ui.dialogs.FilteredItemsSelectionDialog.ItemsFilter;
 
 /**
  * Dialog that searches semantic contracts on the ABAP backend of the given project and lists every
@@ -152,5 +150,50 @@ public class SecoSearchDialog extends FilteredItemsSelectionDialog {
 
 			return String.valueOf(object);
 		}
-	
+
+	// Built here from MatchAllItemsFilter.java (out of the build): ItemsFilter is a protected member
+	// type, reachable only inside the body of a FilteredItemsSelectionDialog subclass.
+	/**
+	 * Accepts every item, leaving all matching to the server search.
+	 */
+	class MatchAllItemsFilter extends ItemsFilter {
+		/**
+		 * Access to enclosing instance.
+		 */
+		final SecoSearchDialog dialog;
+
+		/**
+		 * Creates new instance.  
+		 *
+		 * @param dialog enclosing instance
+		 */
+		MatchAllItemsFilter( SecoSearchDialog dialog ) {
+			dialog.super();
+			this.dialog = dialog;
+		}
+
+		/**
+		 * @see org.eclipse.ui.dialogs.FilteredItemsSelectionDialog.ItemsFilter#matchItem(java.lang.Object)
+		 */
+		public boolean matchItem( Object item ) {
+			// Every item the server returns is shown unchanged.
+			return true;
+		}
+
+		/**
+		 * @see org.eclipse.ui.dialogs.FilteredItemsSelectionDialog.ItemsFilter#isConsistentItem(java.lang.Object)
+		 */
+		public boolean isConsistentItem( Object item ) {
+			return true;
+		}
+
+		/**
+		 * @see org.eclipse.ui.dialogs.FilteredItemsSelectionDialog.ItemsFilter#isSubFilter(org.eclipse.ui.dialogs.FilteredItemsSelectionDialog.ItemsFilter)
+		 */
+		public boolean isSubFilter( ItemsFilter filter ) {
+			// Returning false stops the dialog from narrowing old results, so every pattern change
+			// reloads from the server.
+			return false;
+		}
+	}
 }

@@ -1,20 +1,19 @@
 package com.sap.mts.isd.ui.internal;
 
 import com.sap.mts.isd.ui.Messages;
-import com.sap.mts.isd.ui.features.ActivateFeature;
 import com.sap.mts.isd.ui.features.ActivateIsdFeature;
 import com.sap.mts.isd.ui.features.AddActorFeature;
 import com.sap.mts.isd.ui.features.AddConnectionFeature;
 import com.sap.mts.isd.ui.features.AddRequiredContractFeature;
 import com.sap.mts.isd.ui.features.AddRoleFeature;
-import com.sap.mts.isd.ui.features.CreateConnectionFeature;
-import com.sap.mts.isd.ui.features.CreateRequiredContractFeature;
-import com.sap.mts.isd.ui.features.CreateRoleFeature;
-import com.sap.mts.isd.ui.features.DeleteFeature;
 import com.sap.mts.isd.ui.features.ElementFeature;
+import com.sap.mts.isd.ui.features.IntegrationDeleteFeature;
 import com.sap.mts.isd.ui.features.ReconnectConnectionFeature;
 import com.sap.mts.isd.ui.features.RenameCustomFeature;
+import com.sap.mts.isd.ui.features.RequiredContractCreateFeature;
 import com.sap.mts.isd.ui.features.RequiredContractUpdateFeature;
+import com.sap.mts.isd.ui.features.RoleActorConnectionFeature;
+import com.sap.mts.isd.ui.features.RoleCreateFeature;
 import com.sap.mts.isd.ui.features.RoleDirectEditFeature;
 import com.sap.mts.isd.ui.features.RoleUpdateFeature;
 import com.sap.mts.isd.ui.features.SecoBrowseFeature;
@@ -71,17 +70,17 @@ public class IsdFeatureProvider extends DefaultFeatureProviderWithPatterns {
 	@Override
 	public ICreateFeature[] getCreateFeatures() {
 		return new ICreateFeature[] { 
-				new CreateRequiredContractFeature(this,
+				new RequiredContractCreateFeature(this,
 						Messages.isd_IsdFeatureProvider_RequiredContract_xfld,
 						Messages.isd_IsdFeatureProvider_RequiredContract_xfld),
-				new CreateRoleFeature(this,
+				new RoleCreateFeature(this,
 						Messages.isd_CreateRoleFeature_FeatureRole_xtxt,
 						Messages.isd_CreateRoleFeature_FeatureRole_xtxt) };
 	}
 
 	@Override
 	public ICreateConnectionFeature[] getCreateConnectionFeatures() {
-		return new ICreateConnectionFeature[] { new CreateConnectionFeature(
+		return new ICreateConnectionFeature[] { new RoleActorConnectionFeature(
 				this, Messages.isd_IsdFeatureProvider_Connector_xfld,
 				Messages.isd_IsdFeatureProvider_Connection_xfld) };
 	}
@@ -125,7 +124,7 @@ public class IsdFeatureProvider extends DefaultFeatureProviderWithPatterns {
 		// Every custom feature is offered for each context; each decides through its own
 		// canExecute whether it applies.
 		return new ICustomFeature[] { new RenameCustomFeature(this),
-				new ActivateFeature(this), new SecoBrowseFeature(this),
+				new SecoBrowseFeature(this),
 				new NavigationFeature(this), new ActivateIsdFeature(this)};
 	}
 
@@ -143,7 +142,7 @@ public class IsdFeatureProvider extends DefaultFeatureProviderWithPatterns {
 		// deleted.
 		if(!(contextBO instanceof IActor)&&!(contextBO instanceof IIntegrationScenarioDefinition)&&contextBO != null)
 		{
-			return new DeleteFeature(this);
+			return new IntegrationDeleteFeature(this);
 		}
 		return null;
 	}

@@ -21,6 +21,7 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.resource.ContentHandler;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.jface.viewers.ISelectionProvider;
@@ -140,7 +141,8 @@ public class MTEditor extends AdtFormEditor implements ITabbedPropertySheetPageC
 		ResourceSetImpl resourceSetImpl = new ResourceSetImpl();
 		org.eclipse.emf.common.util.URI uri = org.eclipse.emf.common.util.URI
 				.createPlatformResourceURI(fileEditorInput.getFile().getFullPath().toString(), true);
-		Resource resource = resourceSetImpl.createResource(uri);
+		// The object file has no extension: the model's resource factory is chosen by its content.
+		Resource resource = resourceSetImpl.createResource(uri, ContentHandler.UNSPECIFIED_CONTENT_TYPE);
 
 		try {
 			// A load failure is only logged; the get(0) below then throws if the resource is
