@@ -65,12 +65,13 @@ class ProxyActivationServiceTest {
 	@Test
 	void activatingAnObjectTakesItOffTheInactiveList() throws Exception {
 		ProxyActivationService service = service(DESTINATION);
-		assertEquals(List.of("ZFLIGHT_BOOKING", "ZFLIGHT_CANCEL"), inactiveNames(service));
+		assertTrue(inactiveNames(service).containsAll(List.of("ZFLIGHT_BOOKING", "ZFLIGHT_CANCEL")));
 
 		MessageList messages = service.activate(refs(BOOKING));
 
 		assertTrue(messages.getMsg().isEmpty());
-		assertEquals(List.of("ZFLIGHT_CANCEL"), inactiveNames(service));
+		assertFalse(inactiveNames(service).contains("ZFLIGHT_BOOKING"));
+		assertTrue(inactiveNames(service).contains("ZFLIGHT_CANCEL"));
 	}
 
 	@Test

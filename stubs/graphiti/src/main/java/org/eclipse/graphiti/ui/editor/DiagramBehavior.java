@@ -361,7 +361,7 @@ public class DiagramBehavior implements IDiagramBehaviorUI {
 		if (ga instanceof Text) {
 			String value = ((Text) ga).getValue() == null ? "" : ((Text) ga).getValue();
 			if (ga instanceof MultiText && shape instanceof ContainerShape) {
-				gc.setBackground(color(SWT.COLOR_INFO_BACKGROUND));
+				gc.setBackground(color(SWT.COLOR_WHITE));
 				gc.fillRectangle(b);
 				gc.drawRectangle(b);
 			}
@@ -382,7 +382,8 @@ public class DiagramBehavior implements IDiagramBehaviorUI {
 		if (shape instanceof ContainerShape)
 			for (Shape child : ((ContainerShape) shape).getChildren())
 				paintShape(gc, child);
-		for (IDecorator decorator : tbp().getDecorators(shape))
+		// decorators of the active elements (container shapes), as each has its own figure
+		for (IDecorator decorator : shape instanceof ContainerShape ? tbp().getDecorators(shape) : new IDecorator[0])
 			if (decorator instanceof ImageDecorator) {
 				Image image = image(((ImageDecorator) decorator).getImageId());
 				if (image != null)
@@ -574,7 +575,11 @@ public class DiagramBehavior implements IDiagramBehaviorUI {
 		}
 		Rectangle b = bounds(selection);
 		pad.pack();
-		pad.setLocation(b.x + b.width + 8, b.y);
+		// right of the element, else left of it where the view ends
+		int x = b.x + b.width + 8;
+		if (x + pad.getSize().x > canvas.getClientArea().width)
+			x = Math.max(0, b.x - pad.getSize().x - 8);
+		pad.setLocation(x, b.y);
 	}
 
 	private void runPadEntry(IContextButtonEntry entry) {
@@ -714,6 +719,17 @@ public class DiagramBehavior implements IDiagramBehaviorUI {
 			editor.selectionChanged(getSelection());
 		}
 		showPad();
+		canvas.setToolTipText(null);
 		canvas.redraw();
+	}
+
+	/** Deletes the selected element (the workbench's Delete command). */
+	void deleteSelection() {
+		delete(getSelection());
+	}
+
+	/** Edits the selected element's name in place (the workbench's Rename command). */
+	void editSelection() {
+		startDirectEditing(getSelection(), null, null);
 	}
 }

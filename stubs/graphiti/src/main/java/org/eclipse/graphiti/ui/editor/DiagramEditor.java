@@ -3,6 +3,8 @@
 // selection (the edit part of the selected element) feeds the properties view.
 package org.eclipse.graphiti.ui.editor;
 
+import org.eclipse.core.commands.AbstractHandler;
+import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.ListenerList;
@@ -25,6 +27,8 @@ import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorSite;
+import org.eclipse.ui.IWorkbenchCommandConstants;
+import org.eclipse.ui.handlers.IHandlerService;
 import org.eclipse.ui.part.EditorPart;
 
 public class DiagramEditor extends EditorPart implements IDiagramContainer, ISelectionProvider {
@@ -58,6 +62,22 @@ public class DiagramEditor extends EditorPart implements IDiagramContainer, ISel
 	public void createPartControl(Composite parent) {
 		diagramBehavior.createControl(parent);
 		getSite().setSelectionProvider(this);
+		// Del and F2 are the workbench's Delete and Rename commands: while the diagram is active they act on it
+		IHandlerService handlers = getSite().getService(IHandlerService.class);
+		if (handlers != null) {
+			handlers.activateHandler(IWorkbenchCommandConstants.EDIT_DELETE, new AbstractHandler() {
+				public Object execute(ExecutionEvent event) {
+					diagramBehavior.deleteSelection();
+					return null;
+				}
+			});
+			handlers.activateHandler(IWorkbenchCommandConstants.FILE_RENAME, new AbstractHandler() {
+				public Object execute(ExecutionEvent event) {
+					diagramBehavior.editSelection();
+					return null;
+				}
+			});
+		}
 	}
 
 	@Override

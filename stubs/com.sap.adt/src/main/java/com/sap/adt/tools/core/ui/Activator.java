@@ -2,6 +2,7 @@
 // stand-in bundle, with its log and images.
 package com.sap.adt.tools.core.ui;
 
+import com.sap.adt.tools.core.internal.project.AbapProjectStartup;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
 import org.osgi.framework.BundleContext;
 
@@ -16,6 +17,8 @@ public class Activator extends AbstractUIPlugin {
 	public void start(BundleContext context) throws Exception {
 		super.start(context);
 		plugin = this;
+		// the first view that asks for the bound projects finds the project even on the very first start
+		new AbapProjectStartup().earlyStartup();
 	}
 
 	@Override
