@@ -126,7 +126,7 @@ final class ActivationHandlers {
 		Files.write(marker.toPath(), new byte[0]);
 	}
 
-	private static boolean isActive(File file) {
+	static boolean isActive(File file) {
 		return !marker(file).exists();
 	}
 

@@ -116,8 +116,15 @@ public final class BackendSystem {
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> RfcConsumerHandlers.proxySearch(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> ConsumerMappingHandlers.proxySearch(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> OperationMappingHandlers.proxySearch(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> ContractImplHandlers.proxySearch(this, r, g)),
 			new Route("PUT", Pattern.compile("/sap/bc/esproxy/rfcconsumers/[^/]+"), (r, g) -> RfcConsumerHandlers.save(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> ConsumerFactoryHandlers.proxySearch(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/contracts/([^/]+)/defn"), (r, g) -> ContractHandlers.defn(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/serviceconsumers/[^/]+"), (r, g) -> ServiceConsumerHandlers.showUsed(this, r, g)),
+			new Route("POST", Pattern.compile("/sap/bc/esproxy/serviceconsumers/[^/]+"), (r, g) -> ServiceConsumerHandlers.rename(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/serviceproviders/[^/]+"), (r, g) -> ServiceConsumerHandlers.showUsed(this, r, g)),
+			new Route("POST", Pattern.compile("/sap/bc/esproxy/serviceproviders/[^/]+"), (r, g) -> ServiceConsumerHandlers.rename(this, r, g)),
+			new Route("POST", Pattern.compile("/sap/bc/esproxy/serviceproviders/[^/]+"), (r, g) -> ServiceProviderHandlers.wsdlUri(this, r, g)),
 			new Route("POST", Pattern.compile("/sap/bc/esproxy/.+"), (r, g) -> ConsumerFactoryHandlers.soaManagerUri(this, r, g)));
 
 	private BackendSystem(File folder) {

@@ -164,9 +164,9 @@ class ContractResourceTest {
 		try {
 			BackendSystem system = BackendSystem.forDestination("CT1", null);
 			// what the new-object wizard does: POST the document to the collection, then the editor GETs it
-			created = system.handle("POST", "/sap/bc/esproxy/contracts?name=CONTZFLIGHT_BOOKING",
+			created = system.handle("POST", "/sap/bc/esproxy/contracts?name=CONTZFLIGHT_BOOKING_NEW",
 					Map.of("Content-Type", "application/xml"), Files.readAllBytes(file.toPath()));
-			fetched = system.handle("GET", "/sap/bc/esproxy/contracts/CONTZFLIGHT_BOOKING",
+			fetched = system.handle("GET", "/sap/bc/esproxy/contracts/CONTZFLIGHT_BOOKING_NEW",
 					Map.of("Accept", "application/xml"), null);
 		} finally {
 			System.clearProperty("backend.system.dir");

@@ -537,7 +537,7 @@ public class OperationDatabindingSection extends BaseDatabindingSection<IContrac
 	}
 
 	private void bindRFCConsumer(EMFDataBindingContext dbc, EditingDomain editingDomain, IContractOperation eObject) {
-		IViewerObservableValue targetLabel = ViewerProperties.input(IAdtObjectReference.class).observe(adtLinkViewer);
+		IViewerObservableValue targetLabel = ViewerProperties.<AdtObjectReferenceLinkViewer, IAdtObjectReference>input(IAdtObjectReference.class).observe((org.eclipse.jface.viewers.Viewer) adtLinkViewer);
 		IObservableValue modelLabel = EMFProperties.value(IContractPackage.Literals.CONTRACT_OPERATION__RFC_CONSUMER_REF).observe(
 				eObject);
 

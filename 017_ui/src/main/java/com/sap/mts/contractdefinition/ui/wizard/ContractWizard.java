@@ -22,6 +22,7 @@ import com.sap.adt.util.ui.databinding.FocusLostUpdateListener;
 import com.sap.adt.util.ui.help.AdtHelp;
 import com.sap.mts.common.discovery.EnterpriseServicesUriDiscovery;
 import com.sap.mts.common.util.PrefixValidator;
+import com.sap.mts.contract.util.ContractResourceFactory;
 import com.sap.mts.contract.IContract;
 import com.sap.mts.contract.IContractFactory;
 import com.sap.mts.contract.IContractPackage;
@@ -473,7 +474,7 @@ public class ContractWizard extends NewAdtObjectWizard<IContract> implements IEx
 		IFile file = getFile(project);
 		org.eclipse.emf.common.util.URI uri = org.eclipse.emf.common.util.URI
 				.createPlatformResourceURI(file.getFullPath().toString(), true);
-		Resource resource = new ResourceSetImpl().createResource(uri);
+		Resource resource = new ContractResourceFactory().createResource(uri);
 		// The contract is put into a new resource only so that EMF can serialize it to bytes. No
 		// workspace file is written here; the URI only names the resource.
 		resource.getContents().add(contract);

@@ -13,6 +13,7 @@ import com.sap.adt.util.databinding.validation.MandatoryFieldValidator;
 import com.sap.adt.util.ui.SWTUtil;
 import com.sap.adt.util.ui.databinding.FocusLostUpdateListener;
 import com.sap.mts.basemodel.BasemodelPackage;
+import com.sap.mts.contract.util.ContractResourceFactory;
 import com.sap.mts.contract.IContract;
 import com.sap.mts.contract.IContractActor;
 import com.sap.mts.contract.IContractFactory;
@@ -362,7 +363,8 @@ public class SaveasContractWizard extends NewAdtObjectWizard<IAdtMainObject> {
 		URI uri = URI.createPlatformResourceURI(file.getFullPath().toString(), true);
 		ResourceSetImpl resourceSet = new ResourceSetImpl();
 		// Save the logic model in the resource.
-		Resource resource = resourceSet.createResource(uri);
+		Resource resource = new ContractResourceFactory().createResource(uri);
+		resourceSet.getResources().add(resource);
 		// Adding the contract to this resource's contents moves it into that resource, since EMF
 		// keeps one container per object.
 		resource.getContents().add(contract);

@@ -75,7 +75,7 @@ public class ContractImplEditor extends AdtFormEditor implements ITabbedProperty
 	@Override
 	protected void doAddPages() throws PartInitException {
 		// initialize the selection provider
-		final IEditorSite iEditorSite = this.getSite();
+		final IEditorSite iEditorSite = (IEditorSite) this.getSite();
 		// Registered here, before pages are added, so the site publishes this provider's selection
 		// rather than one from a page.
 		iEditorSite.setSelectionProvider(this.provider);

@@ -346,7 +346,7 @@ public class NewContractImplWizard extends NewAdtObjectWizard<IContractImplement
 		IFile file = getFile(project);
 
 		org.eclipse.emf.common.util.URI uri = org.eclipse.emf.common.util.URI.createPlatformResourceURI(file.getFullPath().toString(), true);
-		Resource resource = new ResourceSetImpl().createResource(uri);
+		Resource resource = new ResourceSetImpl().createResource(uri, "com.sap.mts.mm.contractimpl"); //$NON-NLS-1$
 		// The whole container (the document root), not the implementation itself, is written, so
 		// the XML has the root element that CNTI_CONTENT_TYPE content is sent with.
 		resource.getContents().add(contractimplementation.eContainer());

@@ -61,6 +61,9 @@ public class ScenarioNameValidator extends MandatoryFieldValidator {
 	public IStatus validate(String value) {
 		
 		IStatus status = super.validate(value);
+		if (!status.isOK()) {
+			return status;
+		}
 
 		if (status == Status.OK_STATUS) {
 			// Types other than the four handled below pass whenever the mandatory check passes.

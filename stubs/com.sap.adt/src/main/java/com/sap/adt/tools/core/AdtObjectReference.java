@@ -102,6 +102,13 @@ public class AdtObjectReference implements IAdtObjectReference, IAdaptable {
 	}
 
 	/**
+	 * The reference of the object's parent (its parent URI alone), or null when it has none.
+	 */
+	public IAdtObjectReference getParent() {
+		return parentUri == null ? null : new AdtObjectReference(parentUri);
+	}
+
+	/**
 	 * The reference itself for its own types; nothing else.
 	 */
 	@SuppressWarnings({ "rawtypes", "unchecked" })

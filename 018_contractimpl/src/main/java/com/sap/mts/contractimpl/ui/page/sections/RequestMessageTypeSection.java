@@ -268,8 +268,8 @@ public class RequestMessageTypeSection extends BaseDatabindingSection<IRequestMe
 
 	private void bindRef(EMFDataBindingContext dbc, EditingDomain editingDomain, IRequestMessageTypeReference eObject2,
 			EReference ref, String type, TextViewer textViewer, LinkViewer hyperLinkViewer) {
-		IViewerObservableValue targetLabel = ViewerProperties.input(IAdtObjectReference.class)
-				.observe(hyperLinkViewer);
+		IViewerObservableValue targetLabel = ViewerProperties.<LinkViewer, IAdtObjectReference>input(IAdtObjectReference.class)
+				.observe((org.eclipse.jface.viewers.Viewer) hyperLinkViewer);
 		IObservableValue modelLabel = EMFProperties.value(ref).observe(eObject2);
 		// The decorator ties the link viewer observable to the text widget's lifecycle. The link's
 		// input mirrors the referenced object, so the hyperlink can open it.

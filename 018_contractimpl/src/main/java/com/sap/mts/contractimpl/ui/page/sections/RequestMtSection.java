@@ -277,7 +277,7 @@ public class RequestMtSection extends BaseDatabindingSection<IRequestMessageType
    */
   private void bindRef(EMFDataBindingContext dbc, EditingDomain editingDomain, IRequestMessageTypeReference eObject, EReference ref, String type, TextViewer textViewer,
       LinkViewer hyperLinkViewer) {
-    IViewerObservableValue binding1l = ViewerProperties.input(IAdtObjectReference.class).observe(hyperLinkViewer);
+    IViewerObservableValue binding1l = ViewerProperties.<LinkViewer, IAdtObjectReference>input(IAdtObjectReference.class).observe((org.eclipse.jface.viewers.Viewer) hyperLinkViewer);
     IObservableValue binding1r = EMFProperties.value(ref).observe(eObject);
     // The decorator ties the viewer-input observable to the text widget, so it is associated with
     // that widget rather than the link.

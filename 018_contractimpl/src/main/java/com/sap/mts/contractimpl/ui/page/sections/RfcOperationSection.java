@@ -320,7 +320,7 @@ public class RfcOperationSection extends BaseDatabindingSection<IContractOperati
 
 	private void bindRFCConsumer(EMFDataBindingContext dbc, EditingDomain editingDomain, IContractOperation eObject) {
 
-		IViewerObservableValue targetLabel = ViewerProperties.input(IAdtObjectReference.class).observe(rfcviewer);
+		IViewerObservableValue targetLabel = ViewerProperties.<AdtObjectReferenceLinkViewer, IAdtObjectReference>input(IAdtObjectReference.class).observe((org.eclipse.jface.viewers.Viewer) rfcviewer);
 		IObservableValue modelLabel = EMFProperties
 				.value(IContractimplPackage.Literals.CONTRACT_OPERATION__RFC_CONSUMER).observe(eObject);
 
@@ -368,7 +368,7 @@ public class RfcOperationSection extends BaseDatabindingSection<IContractOperati
 
 	private void bindConsumerMapping(EMFDataBindingContext dbc, EditingDomain editingDomain, IContractOperation eObject) {
 
-		IViewerObservableValue targetLabel = ViewerProperties.input(IAdtObjectReference.class).observe(viewer);
+		IViewerObservableValue targetLabel = ViewerProperties.<AdtObjectReferenceLinkViewer, IAdtObjectReference>input(IAdtObjectReference.class).observe((org.eclipse.jface.viewers.Viewer) viewer);
 		IObservableValue modelLabel = EMFProperties
 				.value(IContractimplPackage.Literals.CONTRACT_OPERATION__CONSUMER_MAPPING).observe(eObject);
 
