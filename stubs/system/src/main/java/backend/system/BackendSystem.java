@@ -120,6 +120,8 @@ public final class BackendSystem {
 			new Route("PUT", Pattern.compile("/sap/bc/esproxy/rfcconsumers/[^/]+"), (r, g) -> RfcConsumerHandlers.save(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> ConsumerFactoryHandlers.proxySearch(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/contracts/([^/]+)/defn"), (r, g) -> ContractHandlers.defn(this, r, g)),
+			new Route("GET", Pattern.compile("/sap/bc/esproxy/serviceconsumers/([^/]+)/defn"), (r, g) -> ServiceConsumerHandlers.defn(this, r, g)),
+			new Route("POST", Pattern.compile("/sap/bc/esproxy/serviceconsumers"), (r, g) -> ServiceConsumerHandlers.create(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/serviceconsumers/[^/]+"), (r, g) -> ServiceConsumerHandlers.showUsed(this, r, g)),
 			new Route("POST", Pattern.compile("/sap/bc/esproxy/serviceconsumers/[^/]+"), (r, g) -> ServiceConsumerHandlers.rename(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/serviceproviders/[^/]+"), (r, g) -> ServiceConsumerHandlers.showUsed(this, r, g)),
@@ -261,7 +263,7 @@ public final class BackendSystem {
 	}
 
 	/** POST {collection}: stores the body as {collection}/{name}, name from the query or adtcore:name. */
-	private Response create(Request request, List<String> collection) throws Exception {
+	Response create(Request request, List<String> collection) throws Exception {
 		if (request.body.length == 0)
 			return error(400, "No content to create under " + request.path);
 		String name = request.param("name", null);

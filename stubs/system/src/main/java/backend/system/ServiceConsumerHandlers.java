@@ -1,7 +1,7 @@
 /*
  * Stand-in for the service consumer services of the backend system (not available here): the
- * where-used list shown before a delete and the rename of a message type or element, both computed
- * from the stored documents.
+ * where-used list shown before a delete, the rename of a message type or element, the WSDL of a
+ * consumer and the generating application of a created consumer, computed from the stored documents.
  */
 package backend.system;
 
@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
@@ -29,6 +30,7 @@ import org.w3c.dom.NodeList;
 final class ServiceConsumerHandlers {
 
 	private static final String ADTCORE = "http://www.sap.com/adt/core";
+	private static final String WSDL = "http://schemas.xmlsoap.org/wsdl/";
 
 	private ServiceConsumerHandlers() {
 	}
@@ -105,6 +107,69 @@ final class ServiceConsumerHandlers {
 		Files.write(file.toPath(), content);
 		ActivationHandlers.changed(file);
 		return BackendSystem.response(200, "application/xml", content);
+	}
+
+	/**
+	 * GET /sap/bc/esproxy/serviceconsumers/{CLAS NAME}/defn: the stored WSDL ({object}/defn) if there is
+	 * one (null: the stored document answers); else a WSDL computed from the consumer: definitions
+	 * named after it, one portType with an operation per operation (named by its ES name, input/output
+	 * messages named after the ES names of its request/response message types).
+	 */
+	static BackendSystem.Response defn(BackendSystem system, BackendSystem.Request request, String[] groups)
+			throws Exception {
+		if (system.find(BackendSystem.segments(request.path)) != null)
+			return null;
+		File file = system.find(List.of("sap", "bc", "esproxy", "serviceconsumers", groups[0]));
+		if (file == null)
+			return BackendSystem.error(404, "Resource " + request.path + " does not exist");
+		Element consumer = BackendSystem.parse(Files.readAllBytes(file.toPath())).getDocumentElement();
+		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		Element definitions = document.createElementNS(WSDL, "wsdl:definitions");
+		definitions.setAttribute("name", consumer.getAttributeNS(ADTCORE, "name"));
+		document.appendChild(definitions);
+		Element portType = document.createElementNS(WSDL, "wsdl:portType");
+		portType.setAttribute("name", consumer.getAttributeNS(ADTCORE, "name"));
+		definitions.appendChild(portType);
+		NodeList operations = consumer.getElementsByTagNameNS("*", "operation");
+		for (int i = 0; i < operations.getLength(); i++) {
+			Element operation = document.createElementNS(WSDL, "wsdl:operation");
+			operation.setAttribute("name", ((Element) operations.item(i)).getAttribute("esName"));
+			portType.appendChild(operation);
+			message(document, operation, "wsdl:input", (Element) operations.item(i), "reqmtRef");
+			message(document, operation, "wsdl:output", (Element) operations.item(i), "respRef");
+		}
+		return BackendSystem.response(200, "application/xml", serialize(document));
+	}
+
+	/**
+	 * POST /sap/bc/esproxy/serviceconsumers (create): the posted consumer is stored as the generic
+	 * create does, with the generating application the system records when it generates a proxy:
+	 * "Web Service Definition" when the consumer carries a WSDL (externalWSDLSource), else "Enterprise
+	 * Service Repository". A document that names its generating application: null (stored as posted).
+	 */
+	static BackendSystem.Response create(BackendSystem system, BackendSystem.Request request, String[] groups)
+			throws Exception {
+		if (request.body.length == 0 || request.param("_action", null) != null)
+			return null;
+		Document document = BackendSystem.parse(request.body);
+		Element consumer = document.getDocumentElement();
+		if (consumer.hasAttribute("generatingApplication"))
+			return null;
+		consumer.setAttribute("generatingApplication", "true".equals(consumer.getAttribute("externalWSDLSource"))
+				? "Web Service Definition" : "Enterprise Service Repository");
+		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, serialize(document));
+		stored.query.putAll(request.query);
+		return system.create(stored, BackendSystem.segments(request.path));
+	}
+
+	/** An input/output element naming the ES name of the message type reference below the operation. */
+	private static void message(Document document, Element operation, String tag, Element source, String ref) {
+		NodeList refs = source.getElementsByTagNameNS("*", ref);
+		if (refs.getLength() == 0)
+			return;
+		Element message = document.createElementNS(WSDL, tag);
+		message.setAttribute("message", ((Element) refs.item(0)).getAttribute("esName"));
+		operation.appendChild(message);
 	}
 
 	private static byte[] serialize(Document document) throws Exception {

@@ -10,7 +10,10 @@ import com.sap.adt.tools.core.sfs.AdtSfsCreationContextAdapter;
 import com.sap.adt.tools.core.sfs.ISfsUtil;
 import com.sap.adt.tools.core.sfs.SfsUtilFactory;
 import com.sap.mts.core.tools.MtsCore;
+import com.sap.mts.serviceConsumer.IDocumentRoot;
 import com.sap.mts.serviceConsumer.IServiceConsumer;
+import com.sap.mts.serviceConsumer.IServiceConsumerFactory;
+import com.sap.mts.serviceConsumer.util.ServiceConsumerResourceFactory;
 import com.sap.mts.serviceconsumer.ui.Messages;
 import com.sap.mts.serviceconsumer.ui.ServiceConsumerActivator;
 
@@ -116,14 +119,18 @@ public class NewServiceConsumerWizardService{
 	}
 
 	private InputStream getInputStreamForContract(final IServiceConsumer serviceConsumer, final IFile file) throws CoreException {
-		// The EMF resource URI is taken from the workspace path of the target file, so the
-		// serializer is chosen from that file's name.
+		// The EMF resource URI is taken from the workspace path of the target file; that file has no
+		// extension and does not exist yet, so the document is written by the model's own factory.
 		final org.eclipse.emf.common.util.URI uri = org.eclipse.emf.common.util.URI.createPlatformResourceURI(file.getFullPath().toString(), true);
 		final ResourceSet resourceSet = new ResourceSetImpl();
-		final Resource resource = resourceSet.createResource(uri);
+		final Resource resource = new ServiceConsumerResourceFactory().createResource(uri);
+		resourceSet.getResources().add(resource);
 
-		// Adding the object to the new resource moves it out of any resource that already held it.
-		resource.getContents().add(serviceConsumer);
+		// The document root written holds the object (moving it out of any resource that held it),
+		// so the root element is the model's serviceConsumer element.
+		final IDocumentRoot documentRoot = IServiceConsumerFactory.eINSTANCE.createDocumentRoot();
+		documentRoot.setServiceConsumer(serviceConsumer);
+		resource.getContents().add(documentRoot);
 
 		final ByteArrayOutputStream outputStream = new ByteArrayOutputStream(1000);
 		try {

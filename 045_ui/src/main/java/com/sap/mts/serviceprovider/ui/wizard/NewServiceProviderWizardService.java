@@ -36,6 +36,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.emf.ecore.resource.Resource;
+import com.sap.mts.mm.serviceProvider.util.ServiceProviderResourceFactory;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
@@ -152,7 +153,8 @@ public class NewServiceProviderWizardService {
 		// The resource URI comes from the target file path, so the saved XML is tied to the same
 		// workspace path it is created at.
 		org.eclipse.emf.common.util.URI uri = org.eclipse.emf.common.util.URI.createPlatformResourceURI(file.getFullPath().toString(), true);
-		Resource resource = new ResourceSetImpl().createResource(uri);
+		// the object file has no extension: the document is written by the model's own factory
+		Resource resource = new ServiceProviderResourceFactory().createResource(uri);
 		// Adding the object to a new resource moves it out of any resource it was in before, since
 		// EMF contents are containment.
 		resource.getContents().add(serviceProvider);

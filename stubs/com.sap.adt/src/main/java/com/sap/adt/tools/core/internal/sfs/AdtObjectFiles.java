@@ -140,9 +140,14 @@ public final class AdtObjectFiles {
 				throw error("The file " + file.getFullPath() + " mirrors no object of a system", null); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 			String collection = uri.substring(0, uri.lastIndexOf('/'));
-			call(() -> resource(file.getProject(), collection).post(monitor, IResponse.class,
+			byte[] stored = bytes(call(() -> resource(file.getProject(), collection).post(monitor, IResponse.class,
 					new ByteArrayMessageBody(contentType == null ? XML : contentType, content),
-					parameters.toArray(new IQueryParameter[parameters.size()])));
+					parameters.toArray(new IQueryParameter[parameters.size()]))));
+			// the file mirrors the object as the system stored it (the system may complete what was sent)
+			if (stored.length > 0) {
+				write(file, stored, monitor);
+				return;
+			}
 		}
 		write(file, content, monitor);
 	}
