@@ -46,7 +46,7 @@ public class ClassfActionDelegate implements IViewActionDelegate {
 						.setText(
 								Messages.serviceregistry_ServiceRegistryView_Classification_xtbs);
 
-				ClassificationPage classPage = new ClassificationPage();
+				ClassificationPage classPage = view.getClassfPage();
 				view.getClasfTab().setControl(
 						classPage.createClassfPage(view.getFolder()));
 			} else {

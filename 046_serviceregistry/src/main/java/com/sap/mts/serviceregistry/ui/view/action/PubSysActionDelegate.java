@@ -51,7 +51,7 @@ public class PubSysActionDelegate implements IViewActionDelegate {
 					pubSysTab
 							.setText(Messages.serviceregistry_ServiceRegistryView_PublishingSystem_xtbs);
 
-					PublishingSystemPage publishingSysPage = new PublishingSystemPage();
+					PublishingSystemPage publishingSysPage = view.getPubSysPage();
 					pubSysTab.setControl(publishingSysPage.createPubSysPage(folder));
 				} else {
 					pubSysTab.dispose();
