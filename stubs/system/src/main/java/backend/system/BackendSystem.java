@@ -53,6 +53,7 @@ public final class BackendSystem {
 	private static final String ADTCORE = "http://www.sap.com/adt/core";
 	/** Namespace of the core model (part 010); the diagram documents name their owner with it. */
 	private static final String MTS = "http://www.sap.com/mts/core";
+	private static final String BASEMODEL = "http://www.sap.com/mts/ngpi/basemodel";
 	private static final String APP = "http://www.w3.org/2007/app";
 	private static final String XML = "application/xml";
 	private static final String TEXT = "text/plain";
@@ -105,6 +106,7 @@ public final class BackendSystem {
 					+ "/diagram_type/([^/]+)/default_flag/([^/]+)"), this::diagrams),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/search"), this::search),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/semanticcontracts/([^/]+)/defn"), (r, g) -> SemanticContractHandlers.defn(this, r, g)),
+			new Route("POST", Pattern.compile("/sap/bc/esproxy/semanticcontracts"), (r, g) -> SemanticContractHandlers.create(this, r, g)),
 			new Route("POST", Pattern.compile("/sap/bc/esproxy/activation"), (r, g) -> ActivationHandlers.activate(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/adt/activation/inactiveobjects"), (r, g) -> ActivationHandlers.inactiveObjects(this, r, g)),
 			new Route("POST", Pattern.compile("/sap/bc/mdrs/dt/validation"), (r, g) -> DataTypeHandlers.validation(this, r, g)),
@@ -120,8 +122,11 @@ public final class BackendSystem {
 			new Route("PUT", Pattern.compile("/sap/bc/esproxy/rfcconsumers/[^/]+"), (r, g) -> RfcConsumerHandlers.save(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/proxysearch"), (r, g) -> ConsumerFactoryHandlers.proxySearch(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/contracts/([^/]+)/defn"), (r, g) -> ContractHandlers.defn(this, r, g)),
+			new Route("POST", Pattern.compile("/sap/bc/esproxy/contracts"), (r, g) -> ContractHandlers.create(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/serviceconsumers/([^/]+)/defn"), (r, g) -> ServiceConsumerHandlers.defn(this, r, g)),
 			new Route("POST", Pattern.compile("/sap/bc/esproxy/serviceconsumers"), (r, g) -> ServiceConsumerHandlers.create(this, r, g)),
+			new Route("POST", Pattern.compile("/sap/bc/esproxy/serviceproviders"), (r, g) -> ServiceProviderHandlers.create(this, r, g)),
+			new Route("POST", Pattern.compile("/sap/bc/esproxy/contractimplementations"), (r, g) -> ContractImplHandlers.create(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/serviceconsumers/[^/]+"), (r, g) -> ServiceConsumerHandlers.showUsed(this, r, g)),
 			new Route("POST", Pattern.compile("/sap/bc/esproxy/serviceconsumers/[^/]+"), (r, g) -> ServiceConsumerHandlers.rename(this, r, g)),
 			new Route("GET", Pattern.compile("/sap/bc/esproxy/serviceproviders/[^/]+"), (r, g) -> ServiceConsumerHandlers.showUsed(this, r, g)),
@@ -337,7 +342,10 @@ public final class BackendSystem {
 	/**
 	 * GET /sap/bc/esproxy/search?name=PATTERN&category=CAT (or prx_type=CAT): the stored objects of the
 	 * category's type whose name matches PATTERN, case-insensitively; '*' matches any characters and a
-	 * pattern without '*' matches the names it starts.
+	 * pattern without '*' matches the names it starts. An object is also found by its key given in full, the
+	 * last segment of its URI (a proxy's key is its type prefix and name, e.g. INTFZFLIGHT_AVAILABILITY).
+	 * With esname and esnamespace, only the objects of that ES name and namespace (basemodel keyName and
+	 * keyNamespace, case-insensitively).
 	 */
 	private Response search(Request request, String[] groups) throws Exception {
 		String category = request.param("category", request.param("prx_type", ""));
@@ -348,7 +356,11 @@ public final class BackendSystem {
 		Pattern names = Pattern.compile(Stream.of(pattern.split("\\*", -1)).map(Pattern::quote)
 				.collect(Collectors.joining(".*")), Pattern.CASE_INSENSITIVE);
 		return references(objects().stream()
-				.filter(o -> (type == null || o.type.equalsIgnoreCase(type)) && names.matcher(o.name).matches())
+				.filter(o -> (type == null || o.type.equalsIgnoreCase(type)) && (names.matcher(o.name).matches()
+						|| o.uri.substring(o.uri.lastIndexOf('/') + 1).equalsIgnoreCase(request.param("name", "").trim())))
+				.filter(o -> request.param("esname", null) == null || request.param("esnamespace", null) == null
+						|| request.param("esname", "").equalsIgnoreCase(o.root.getAttributeNS(BASEMODEL, "keyName"))
+						&& request.param("esnamespace", "").equalsIgnoreCase(o.root.getAttributeNS(BASEMODEL, "keyNamespace")))
 				.collect(Collectors.toList()));
 	}
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend system's contract services (not available here): the WSDL of a stored
- * contract, computed from its stored document.
+ * contract, computed from its stored document; a new contract completed as the system stores it (ES name
+ * from its WSDL, the base URI of the message types, actors and operations of its semantic contract).
  */
 package backend.system;
 
@@ -25,6 +26,10 @@ final class ContractHandlers {
 
 	private static final String ADTCORE = "http://www.sap.com/adt/core";
 	private static final String WSDL = "http://schemas.xmlsoap.org/wsdl/";
+	private static final String BASEMODEL = "http://www.sap.com/mts/ngpi/basemodel";
+	/** Where the system keeps its message types (MO07): a contract's dataTypeUri, the base of the URIs
+	 *  of the message types its operations name. */
+	private static final String MESSAGE_TYPES = "/sap/bc/adt/vit/wb/object_type/mo07/object_name/";
 
 	private ContractHandlers() {
 	}
@@ -72,6 +77,79 @@ final class ContractHandlers {
 		transformer.setOutputProperty(OutputKeys.INDENT, "yes");
 		transformer.transform(new DOMSource(document), new StreamResult(out));
 		return BackendSystem.response(200, "application/xml", out.toByteArray());
+	}
+
+	/**
+	 * POST /sap/bc/esproxy/contracts: a contract created from a WSDL (its content value, base64) without
+	 * ES name or namespace takes them from the WSDL's definitions name and targetNamespace; every new contract
+	 * gets the dataTypeUri of the system's message types, unless it names one; a contract that
+	 * comes without actors gets those of the stored semantic contract it refers to, as the system derives a
+	 * contract from its semantic contract: actor1 and actor2 with their proxy names, one operation per
+	 * operation of the actor, each with empty request and response message type references to be filled in
+	 * the editor. Then stored like any created object.
+	 */
+	static BackendSystem.Response create(BackendSystem system, BackendSystem.Request request, String[] groups)
+			throws Exception {
+		if (request.body.length == 0 || request.param("_action", null) != null)
+			return null;
+		Document document = BackendSystem.parse(request.body);
+		Element contract = document.getDocumentElement();
+		Element content = child(contract, "content");
+		if (content != null && !value(content, "value").isEmpty()) {
+			Element definitions = BackendSystem.parse(Base64.getMimeDecoder().decode(value(content, "value")))
+					.getDocumentElement();
+			if (value(contract, "keyName").isEmpty())
+				contract.setAttributeNS(BASEMODEL, "basemodel:keyName", definitions.getAttribute("name"));
+			if (value(contract, "keyNamespace").isEmpty())
+				contract.setAttributeNS(BASEMODEL, "basemodel:keyNamespace", definitions.getAttribute("targetNamespace"));
+		}
+		String prefix = contract.getPrefix() == null ? "" : contract.getPrefix() + ":";
+		if (child(contract, "dataTypeUri") == null) {
+			Element dataTypeUri = document.createElementNS(contract.getNamespaceURI(), prefix + "dataTypeUri");
+			dataTypeUri.setTextContent(MESSAGE_TYPES);
+			contract.appendChild(dataTypeUri);
+		}
+		Element reference = child(contract, "SemanticContractReference");
+		Element secoRef = reference == null ? null : child(reference, "secoRef");
+		File file = secoRef == null || !secoRef.getAttributeNS(ADTCORE, "uri").startsWith("/") ? null
+				: system.find(BackendSystem.segments(secoRef.getAttributeNS(ADTCORE, "uri")));
+		if (child(contract, "actor1") != null || child(contract, "actor2") != null)
+			file = null;
+		Element semanticContract = file == null ? null
+				: BackendSystem.parse(Files.readAllBytes(file.toPath())).getDocumentElement();
+		for (String actorName : new String[] { "actor1", "actor2" }) {
+			Element source = semanticContract == null ? null : child(semanticContract, actorName);
+			if (source == null)
+				continue;
+			Element actor = document.createElementNS(contract.getNamespaceURI(), prefix + actorName);
+			contract.appendChild(actor);
+			proxyName(actor, value(source, "proxyName"));
+			for (Node node = source.getFirstChild(); node != null; node = node.getNextSibling()) {
+				if (!(node instanceof Element) || !"operations".equals(node.getLocalName()))
+					continue;
+				Element operation = document.createElementNS(contract.getNamespaceURI(), prefix + "operations");
+				actor.appendChild(operation);
+				proxyName(operation, value((Element) node, "proxyName"));
+				for (String[] message : new String[][] { { "requestMessageType", "reqmtRef" },
+						{ "responseMessageType", "resmtRef" } }) {
+					Element type = document.createElementNS(contract.getNamespaceURI(), prefix + message[0]);
+					type.appendChild(document.createElementNS(contract.getNamespaceURI(), prefix + message[1]));
+					operation.appendChild(type);
+				}
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), new StreamResult(out));
+		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, out.toByteArray());
+		stored.query.putAll(request.query);
+		return system.create(stored, BackendSystem.segments(request.path));
+	}
+
+	/** A basemodel:proxyName child holding the name. */
+	private static void proxyName(Element parent, String name) {
+		Element proxyName = parent.getOwnerDocument().createElementNS(BASEMODEL, "basemodel:proxyName");
+		proxyName.setTextContent(name);
+		parent.appendChild(proxyName);
 	}
 
 	/** An input/output element naming the message type referenced below the given element, if any. */

@@ -6,8 +6,9 @@
  *
  * The data file: <repository externalUrl="..."> holding <component name guid> elements, each holding
  * <namespace name guid> elements, each holding <serviceInterface name guid category="I|O" proxy="NAME"
- * [regenerationNeeded="true"]/>. An interface has a proxy when the object named by its proxy attribute
- * is stored in the collection of its category (I: serviceproviders, O: serviceconsumers).
+ * [regenerationNeeded="true"]/>. An interface's proxy is the object stored in the collection of its category
+ * (I: serviceproviders, O: serviceconsumers) that was generated from it (its document names the interface
+ * and its namespace), else the object named by its proxy attribute; it has a proxy when that one is stored.
  */
 package backend.system;
 
@@ -116,7 +117,7 @@ final class RepositoryHandlers {
 						found = serviceInterface;
 		if (found == null)
 			return BackendSystem.error(404, "Service interface " + name + " of namespace " + namespaceName + " does not exist");
-		String proxyUri = proxyUri(found);
+		String proxyUri = proxyUri(system.objects(), namespaceName, found);
 		File proxy = system.find(BackendSystem.segments(proxyUri));
 		if (proxy == null)
 			return BackendSystem.error(404, "Service interface " + name + " has no proxy to regenerate");
@@ -199,11 +200,13 @@ final class RepositoryHandlers {
 		return result;
 	}
 
-	private static Element interfaces(BackendSystem system, Document answer, Element namespace, List<Element> interfaces) {
+	private static Element interfaces(BackendSystem system, Document answer, Element namespace, List<Element> interfaces)
+			throws Exception {
 		Element result = answer.createElementNS(ESR, "esr:serviceInterfaces");
+		List<BackendSystem.StoredObject> objects = system.objects();
 		for (Element serviceInterface : interfaces) {
 			Element item = answer.createElementNS(ESR, "esr:serviceInterface");
-			String proxyUri = proxyUri(serviceInterface);
+			String proxyUri = proxyUri(objects, namespace.getAttribute("name"), serviceInterface);
 			boolean exists = system.find(BackendSystem.segments(proxyUri)) != null;
 			item.setAttributeNS(ESR, "esr:name", serviceInterface.getAttribute("name"));
 			item.setAttributeNS(ESR, "esr:namespace", namespace.getAttribute("name"));
@@ -216,7 +219,7 @@ final class RepositoryHandlers {
 				Element reference = answer.createElementNS(ESR, "esr:adtRef");
 				reference.setAttributeNS(ADTCORE, "adtcore:uri", proxyUri);
 				reference.setAttributeNS(ADTCORE, "adtcore:type", "I".equals(serviceInterface.getAttribute("category")) ? "SPRX/3P" : "SPRX/3C");
-				reference.setAttributeNS(ADTCORE, "adtcore:name", serviceInterface.getAttribute("proxy"));
+				reference.setAttributeNS(ADTCORE, "adtcore:name", proxyUri.substring(proxyUri.lastIndexOf('/') + 1));
 				item.appendChild(reference);
 			}
 			result.appendChild(item);
@@ -224,11 +227,26 @@ final class RepositoryHandlers {
 		return result;
 	}
 
-	/** The URI of the interface's proxy: /sap/bc/esproxy/serviceproviders/NAME (inbound, "I") or
-	 *  .../serviceconsumers/NAME. */
-	static String proxyUri(Element serviceInterface) {
-		return ("I".equals(serviceInterface.getAttribute("category")) ? "/sap/bc/esproxy/serviceproviders/"
-				: "/sap/bc/esproxy/serviceconsumers/") + serviceInterface.getAttribute("proxy");
+	/** The URI of the interface's proxy in /sap/bc/esproxy/serviceproviders/ (inbound, "I") or
+	 *  .../serviceconsumers/: the stored object generated from the interface (a provider names it in its
+	 *  serviceInterfaceName and namespace attributes, a consumer in its content element), else NAME of the
+	 *  proxy attribute. */
+	static String proxyUri(List<BackendSystem.StoredObject> objects, String namespaceName, Element serviceInterface) {
+		String collection = "I".equals(serviceInterface.getAttribute("category")) ? "/sap/bc/esproxy/serviceproviders/"
+				: "/sap/bc/esproxy/serviceconsumers/";
+		String name = serviceInterface.getAttribute("name");
+		for (BackendSystem.StoredObject object : objects) {
+			if (!object.uri().toLowerCase().startsWith(collection))
+				continue;
+			Element root = object.root();
+			if (name.equals(root.getAttributeNS(root.getNamespaceURI(), "serviceInterfaceName"))
+					&& namespaceName.equals(root.getAttributeNS(root.getNamespaceURI(), "namespace")))
+				return object.uri();
+			for (Element content : children(root, "content"))
+				if (name.equals(content.getAttribute("name")) && namespaceName.equals(content.getAttribute("namespace")))
+					return object.uri();
+		}
+		return collection + serviceInterface.getAttribute("proxy");
 	}
 
 	// ---- the data file ----

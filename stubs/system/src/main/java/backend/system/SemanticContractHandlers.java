@@ -1,12 +1,14 @@
 /*
  * Stand-in for the backend system's semantic contract services (not available here): the WSDL of a
- * stored semantic contract, computed from its document.
+ * stored semantic contract, computed from its document, and a contract created from a WSDL, its ES
+ * name, namespace, actors and operations read from that WSDL.
  */
 package backend.system;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
@@ -25,6 +27,7 @@ final class SemanticContractHandlers {
 
 	private static final String ADTCORE = "http://www.sap.com/adt/core";
 	private static final String WSDL = "http://schemas.xmlsoap.org/wsdl/";
+	private static final String BASEMODEL = "http://www.sap.com/mts/ngpi/basemodel";
 
 	private SemanticContractHandlers() {
 	}
@@ -75,6 +78,60 @@ final class SemanticContractHandlers {
 		transformer.setOutputProperty(OutputKeys.INDENT, "yes");
 		transformer.transform(new DOMSource(document), new StreamResult(out));
 		return BackendSystem.response(200, "application/xml", out.toByteArray());
+	}
+
+	/**
+	 * POST /sap/bc/esproxy/semanticcontracts with a contract holding a WSDL (its content value, base64):
+	 * what the contract leaves empty is taken from the WSDL, as the system reads a contract from its
+	 * WSDL: ES name and namespace from the definitions' name and targetNamespace, actor1 and actor2
+	 * from the first two portTypes (proxy name = portType name), one operation per operation of each;
+	 * an actor given a name or operations is kept.
+	 * Then stored like any created object. Other POSTs, and contracts without WSDL: null.
+	 */
+	static BackendSystem.Response create(BackendSystem system, BackendSystem.Request request, String[] groups)
+			throws Exception {
+		if (request.body.length == 0 || request.param("_action", null) != null)
+			return null;
+		Document document = BackendSystem.parse(request.body);
+		Element contract = document.getDocumentElement();
+		Element content = child(contract, "content");
+		if (content == null || value(content, "value").isEmpty())
+			return null;
+		Element definitions = BackendSystem.parse(Base64.getMimeDecoder().decode(value(content, "value")))
+				.getDocumentElement();
+		if (value(contract, "keyName").isEmpty())
+			contract.setAttributeNS(BASEMODEL, "basemodel:keyName", definitions.getAttribute("name"));
+		if (value(contract, "keyNamespace").isEmpty())
+			contract.setAttributeNS(BASEMODEL, "basemodel:keyNamespace", definitions.getAttribute("targetNamespace"));
+		String prefix = contract.getPrefix() == null ? "" : contract.getPrefix() + ":";
+		List<Element> portTypes = new ArrayList<>();
+		for (Node node = definitions.getFirstChild(); node != null; node = node.getNextSibling())
+			if (node instanceof Element && WSDL.equals(node.getNamespaceURI()) && "portType".equals(node.getLocalName()))
+				portTypes.add((Element) node);
+		for (int i = 0; i < 2 && i < portTypes.size(); i++) {
+			Element actor = child(contract, "actor" + (i + 1));
+			if (actor == null || !value(actor, "proxyName").isEmpty() || child(actor, "operations") != null)
+				continue;
+			proxyName(actor, portTypes.get(i).getAttribute("name"));
+			for (Node node = portTypes.get(i).getFirstChild(); node != null; node = node.getNextSibling())
+				if (node instanceof Element && "operation".equals(node.getLocalName())) {
+					Element operation = document.createElementNS(contract.getNamespaceURI(), prefix + "operations");
+					actor.appendChild(operation);
+					proxyName(operation, ((Element) node).getAttribute("name"));
+				}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), new StreamResult(out));
+		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, out.toByteArray());
+		stored.query.putAll(request.query);
+		return system.create(stored, BackendSystem.segments(request.path));
+	}
+
+	/** A basemodel:proxyName child holding the name. */
+	private static void proxyName(Element parent, String name) {
+		Element proxyName = parent.getOwnerDocument().createElementNS(BASEMODEL, "basemodel:proxyName");
+		proxyName.setTextContent(name);
+		parent.appendChild(proxyName);
 	}
 
 	/** The first child element of that local name, or null. */

@@ -10,6 +10,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,7 +112,8 @@ final class ServiceConsumerHandlers {
 
 	/**
 	 * GET /sap/bc/esproxy/serviceconsumers/{CLAS NAME}/defn: the stored WSDL ({object}/defn) if there is
-	 * one (null: the stored document answers); else a WSDL computed from the consumer: definitions
+	 * one (null: the stored document answers); else the WSDL the consumer was created from (the value of
+	 * its content, base64); else a WSDL computed from the consumer: definitions
 	 * named after it, one portType with an operation per operation (named by its ES name, input/output
 	 * messages named after the ES names of its request/response message types).
 	 */
@@ -123,6 +125,10 @@ final class ServiceConsumerHandlers {
 		if (file == null)
 			return BackendSystem.error(404, "Resource " + request.path + " does not exist");
 		Element consumer = BackendSystem.parse(Files.readAllBytes(file.toPath())).getDocumentElement();
+		NodeList values = consumer.getElementsByTagName("value");
+		if (values.getLength() > 0 && !values.item(0).getTextContent().isBlank())
+			return BackendSystem.response(200, "application/xml",
+					Base64.getMimeDecoder().decode(values.item(0).getTextContent().trim()));
 		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
 		Element definitions = document.createElementNS(WSDL, "wsdl:definitions");
 		definitions.setAttribute("name", consumer.getAttributeNS(ADTCORE, "name"));

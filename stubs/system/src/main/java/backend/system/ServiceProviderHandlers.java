@@ -1,15 +1,33 @@
 /*
  * Stand-in for the service provider services of the backend system (not available here): the WSDL URL
  * of the web-service test (POST {object}?_action=GETWSDLURI[&configure=WSDL]), computed from the stored
- * object, its activation state and its stored WSDL.
+ * object, its activation state and its stored WSDL; the WSDL and generating application of a created
+ * provider, derived from the posted document.
  */
 package backend.system;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Attr;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 final class ServiceProviderHandlers {
+
+	private static final String WSDL = "http://schemas.xmlsoap.org/wsdl/";
+	private static final String BASEMODEL = "http://www.sap.com/mts/ngpi/basemodel";
 
 	private ServiceProviderHandlers() {
 	}
@@ -40,5 +58,91 @@ final class ServiceProviderHandlers {
 		}
 		Files.write(published.toPath(), Files.readAllBytes(defn.toPath()));
 		return BackendSystem.response(200, "text/plain", published.toURI().toURL().toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	/**
+	 * POST /sap/bc/esproxy/serviceproviders (create): the posted provider is stored as the generic create
+	 * does, with what the system derives from it: its WSDL ({object}/defn), the posted wsdlContent
+	 * (base64; not kept in the object's document) or, for a provider of a repository interface, a WSDL
+	 * naming the interface (serviceInterfaceName) in its namespace; its key (ES name and namespace: the
+	 * WSDL's first portType and target namespace) and its generating application (externalWsdl,
+	 * enterpriseServiceRepository) when it names none. Neither WSDL nor interface: null (stored as posted).
+	 */
+	static BackendSystem.Response create(BackendSystem system, BackendSystem.Request request, String[] groups)
+			throws Exception {
+		if (request.body.length == 0 || request.param("_action", null) != null)
+			return null;
+		Document document = BackendSystem.parse(request.body);
+		Element provider = document.getDocumentElement();
+		Attr content = attribute(provider, "wsdlContent");
+		Attr serviceInterface = attribute(provider, "serviceInterfaceName");
+		if (content == null && (serviceInterface == null || serviceInterface.getValue().isEmpty()))
+			return null;
+		byte[] wsdl;
+		if (content != null) {
+			wsdl = Base64.getMimeDecoder().decode(content.getValue());
+			provider.removeAttributeNode(content);
+		} else {
+			Attr namespace = attribute(provider, "namespace");
+			Document definition = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+			Element definitions = definition.createElementNS(WSDL, "wsdl:definitions");
+			definitions.setAttribute("name", serviceInterface.getValue());
+			definitions.setAttribute("targetNamespace", namespace == null ? "" : namespace.getValue());
+			definition.appendChild(definitions);
+			Element portType = definition.createElementNS(WSDL, "wsdl:portType");
+			portType.setAttribute("name", serviceInterface.getValue());
+			definitions.appendChild(portType);
+			wsdl = serialize(definition);
+		}
+		if (attribute(provider, "keyName") == null)
+			key(provider, wsdl);
+		if (attribute(provider, "generatingApplication") == null)
+			provider.setAttributeNS(provider.getNamespaceURI(), provider.getPrefix() == null ? "generatingApplication"
+					: provider.getPrefix() + ":generatingApplication",
+					content != null ? "externalWsdl" : "enterpriseServiceRepository");
+		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, serialize(document));
+		stored.query.putAll(request.query);
+		BackendSystem.Response response = system.create(stored, BackendSystem.segments(request.path));
+		if (response.status == 201) {
+			File file = system.find(BackendSystem.segments(response.headers.get("Location")));
+			File defn = new File(file.getPath().substring(0, file.getPath().length() - ".xml".length()), "defn.xml");
+			defn.getParentFile().mkdirs();
+			Files.write(defn.toPath(), wsdl);
+		}
+		return response;
+	}
+
+	/** Sets basemodel:keyName and keyNamespace from the WSDL; a WSDL the system cannot read gives no key. */
+	private static void key(Element provider, byte[] wsdl) {
+		Element definitions;
+		try {
+			definitions = BackendSystem.parse(wsdl).getDocumentElement();
+		} catch (Exception e) {
+			return;
+		}
+		NodeList portTypes = definitions.getElementsByTagNameNS(WSDL, "portType");
+		if (portTypes.getLength() == 0)
+			return;
+		provider.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:basemodel", BASEMODEL);
+		provider.setAttributeNS(BASEMODEL, "basemodel:keyName", ((Element) portTypes.item(0)).getAttribute("name"));
+		provider.setAttributeNS(BASEMODEL, "basemodel:keyNamespace", definitions.getAttribute("targetNamespace"));
+	}
+
+	/** The attribute of that local name, in any namespace or none. */
+	private static Attr attribute(Element element, String name) {
+		for (int i = 0; i < element.getAttributes().getLength(); i++) {
+			Attr attribute = (Attr) element.getAttributes().item(i);
+			if (name.equals(attribute.getLocalName() == null ? attribute.getName() : attribute.getLocalName()))
+				return attribute;
+		}
+		return null;
+	}
+
+	private static byte[] serialize(Document document) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		Transformer transformer = TransformerFactory.newInstance().newTransformer();
+		transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
+		transformer.transform(new DOMSource(document), new StreamResult(out));
+		return out.toByteArray();
 	}
 }

@@ -8,6 +8,7 @@ import backend.system.BackendSystem;
 
 import com.sap.adt.tools.core.model.adtcore.IAdtCoreFactory;
 import com.sap.adt.tools.core.model.adtcore.IAdtObjectReference;
+import com.sap.adt.tools.core.ui.contentassist.LogonProvidingContentAssistProcessor;
 import com.sap.mts.basemodel.BasemodelPackage;
 import com.sap.mts.contract.IContract;
 import com.sap.mts.contract.IContractFactory;
@@ -18,18 +19,25 @@ import com.sap.mts.contract.IFaultMessageTypeReference;
 import com.sap.mts.contract.util.ContractResourceFactory;
 import com.sap.mts.contractdefinition.ui.editor.OperationTableContentProvider;
 import com.sap.mts.contractdefinition.ui.wizard.ContractValidator;
+import com.sap.mts.contractdefinition.ui.wizard.SearchContentProvider;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.ContentHandler;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.xmi.impl.RootXMLContentHandlerImpl;
+import org.eclipse.jface.text.TextViewer;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
@@ -98,6 +106,35 @@ class ContractJobsTest {
 		contract.eResource().save(null);
 		assertEquals("ZBOOKING_FAULT",
 				load(file).getActor1().getOperations().get(0).getFault().get(0).getFaultRef().getName());
+	}
+
+	@Test
+	void semanticContractsOfTheWsdlAreProposed() throws Exception {
+		// the local-WSDL page proposes the semantic contracts of the ES name and namespace its WSDL names
+		Shell shell = new Shell(Display.getDefault());
+		System.setProperty("backend.system.dir", new File(folder, "system").getAbsolutePath());
+		try {
+			SearchContentProvider provider = new SearchContentProvider(
+					new LogonProvidingContentAssistProcessor(new TextViewer(shell, SWT.BORDER)) {
+						@Override
+						public String getDestinationId() {
+							return "CT1";
+						}
+
+						@Override
+						protected List<IAdtObjectReference> findObjects(String text, int maxResults) {
+							return List.of();
+						}
+					}, "SemanticContract", "");
+			provider.setNameNamespacefromWSDL("FlightBooking", "urn:flight:booking", true);
+			assertEquals("ZFLIGHT_BOOKING_SC",
+					provider.getObjectTypeList(null, "Z*", 10, new NullProgressMonitor()).get(0).getName());
+			provider.setNameNamespacefromWSDL("OtherContract", "urn:flight:booking", true);
+			assertTrue(provider.getObjectTypeList(null, "Z*", 10, new NullProgressMonitor()).isEmpty());
+		} finally {
+			System.clearProperty("backend.system.dir");
+			shell.dispose();
+		}
 	}
 
 	@Test

@@ -52,7 +52,7 @@ import org.junit.jupiter.api.io.TempDir;
  * BookFlight and an RFC operation ListFlights): the wizard's name check, the editor's model, tree and
  * fault table, the request filter. Needs a display (DISPLAY).
  */
-class ContractImplJobsTest {
+public class ContractImplJobsTest {
 
 	@TempDir
 	File systemFolder;
@@ -68,7 +68,7 @@ class ContractImplJobsTest {
 	}
 
 	/** A workspace project bound to the destination of its name. */
-	private static IProject project(String name) {
+	public static IProject project(String name) {
 		IAbapProject abap = (IAbapProject) Proxy.newProxyInstance(ContractImplJobsTest.class.getClassLoader(),
 				new Class<?>[] { IAbapProject.class }, (p, m, a) -> m.getName().equals("getDestinationId") ? name : null);
 		return (IProject) Proxy.newProxyInstance(ContractImplJobsTest.class.getClassLoader(), new Class<?>[] { IProject.class },

@@ -137,9 +137,10 @@ public class ESRContentProvider implements ITreeContentProvider {
 						// interface fetch below.
 						List <INamespace> nameSpaces = esrViewUtil.getNamespaceList(scv,true);
 						if (nameSpaces != null && scv1 != null
-								&& nameSpaces.size() >0 &&  scv1.getNamespace() != null) {
-							// Results are appended to the model's existing list, which was empty
-							// when this job was scheduled.
+								&& nameSpaces.size() >0 &&  scv1.getNamespace() != null && scv1.getNamespace().isEmpty()) {
+							// Results are added only while the model's list is still empty: a tree
+							// expanded again before this job ran (as restoring the expanded state
+							// does) schedules a second job for the same component.
 							scv1.getNamespace().addAll(nameSpaces);
 						}else if(scv1 != null && scv1.getNamespace() != null){
 							scv1.getNamespace().addAll(new ArrayList<INamespace>());

@@ -45,6 +45,8 @@ import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
+import org.eclipse.swt.events.TraverseEvent;
+import org.eclipse.swt.events.TraverseListener;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
@@ -716,6 +718,17 @@ public class EsrBrowserView extends ViewPart implements IShowInTarget {
 				creationJob.schedule();
 			}
 
+		});
+
+		// Return in the search text starts the search; without this, a wizard dialog holding the
+		// view (ESRBrowsePage) hands the key to its default button and no search is run.
+		searchText.addTraverseListener(new TraverseListener() {
+
+			public void keyTraversed(TraverseEvent e) {
+				if (e.detail == SWT.TRAVERSE_RETURN) {
+					e.doit = false;
+				}
+			}
 		});
 
 		searchText.addModifyListener(new ModifyListener() {

@@ -9,7 +9,6 @@ import com.sap.adt.communication.resources.QueryParameter;
 import com.sap.adt.communication.resources.ResourceException;
 import com.sap.adt.communication.session.AdtSystemSessionFactory;
 import com.sap.adt.communication.session.ISystemSession;
-import com.sap.adt.communication.util.UriUtils;
 import com.sap.adt.compatibility.AdtCompatibilityPlugin;
 import com.sap.adt.compatibility.exceptions.OutDatedClientException;
 import com.sap.adt.compatibility.filter.AdtCompatibleRestResourceFilterFactory;
@@ -50,8 +49,8 @@ public class SearchContentProvider extends Object implements IObjectTypeListCont
 	private final String generatingapplication; // generatingapplication as category filter
 	private String esName; //used for searching contracts based on WSDL Service
 	private String esNamespace; //used for searching contracts based on WSDL Service
-	private String encodeNs; //encoded namespace
-	private String encodeName;//encoded esName
+	private String encodeNs; //namespace sent
+	private String encodeName;//esName sent
 	private Boolean fromWSDL = false; //check for fromWSDL search
 
 	/**
@@ -130,11 +129,12 @@ public class SearchContentProvider extends Object implements IObjectTypeListCont
 		// The WSDL filter applies only to SemanticContract searches after setNameNamespacefromWSDL
 		// turned fromWSDL on.
 		if (category.equalsIgnoreCase("SemanticContract") && fromWSDL) {
-			// If name or namespace is null, the encoded values from the previous search stay in
-			// the fields and are sent again, or null on the first search.
+			// If name or namespace is null, the values from the previous search stay in the
+			// fields and are sent again, or null on the first search. Query parameter values are
+			// encoded by the REST resource, so they are given plain here.
 			if (esName != null && esNamespace != null) {
-				encodeNs = UriUtils.encodeQueryParameterValue(esNamespace);
-				encodeName = UriUtils.encodeQueryParameterValue(esName);
+				encodeNs = esNamespace;
+				encodeName = esName;
 			}
 			getParameterList.add(new QueryParameter("esname", encodeName));
 			getParameterList.add(new QueryParameter("esnamespace", encodeNs));

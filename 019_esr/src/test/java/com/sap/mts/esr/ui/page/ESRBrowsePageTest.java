@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.mts.esr.util.ESRViewUtil;
 import com.sap.mts.esr.util.ESRViewUtilTest;
+import com.sap.mts.esr.view.ESRContentProvider;
 import com.sap.mts.esr.view.ESRLableProvider;
 import com.sap.mts.esr.view.TreeViewerElementComparer;
 import com.sap.mts.mm.esr.IESRView;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
@@ -150,5 +152,20 @@ class ESRBrowsePageTest {
 		assertFalse(comparer.equals(booking.getServiceInterfaces().getServiceInterface().get(0),
 				bookingAgain.getServiceInterfaces().getServiceInterface().get(1)));
 		assertFalse(comparer.equals(flight, EsrFactory.eINSTANCE.createESRView()));
+	}
+
+	/** Restoring the expanded nodes after a reload asks for a component's children again before they arrive. */
+	@Test
+	void aComponentExpandedTwiceBeforeItsNamespacesArriveListsThemOnce() {
+		ESRViewUtil util = new ESRViewUtil(ESRViewUtilTest.project());
+		ISoftwareComponentVersion flight = util.getESRView("/sap/bc/esproxy/esrsearch?usecase=tree", true).getComponent().get(0);
+		ESRContentProvider provider = new ESRContentProvider(ESRViewUtilTest.project(), null);
+		provider.getChildren(flight);
+		provider.getChildren(flight);
+		long end = System.currentTimeMillis() + 10000;
+		while (!Job.getJobManager().isIdle() && System.currentTimeMillis() < end) {
+			Display.getDefault().readAndDispatch();
+		}
+		assertEquals(2, flight.getNamespace().size());
 	}
 }

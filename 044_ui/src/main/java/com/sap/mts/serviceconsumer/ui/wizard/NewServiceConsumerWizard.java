@@ -632,6 +632,8 @@ public class NewServiceConsumerWizard extends NewAdtObjectWizard<IAdtMainObject>
 				return esrBrowsePage;
 			}
 			esrBrowsePage.setErrorMessage(null);
+			// the content canFinish reads for the ESR source
+			setEsrContents();
 
 			return transportPage;
 		} else if (page instanceof SRViewPage) {

@@ -415,6 +415,8 @@ public class NewServiceProviderWizard extends NewAdtObjectWizard<IAdtMainObject>
 					return this.esrBrowsePage;
 				}
 				esrBrowsePage.setErrorMessage(null);
+				// the interface fields canFinish reads for the ESR source
+				setEsrContents();
 
 				return transportPage;
 

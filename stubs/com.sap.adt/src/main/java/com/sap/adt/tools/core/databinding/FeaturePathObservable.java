@@ -1,10 +1,13 @@
 // Stand-in for the IDE framework's feature path observable (not served): the value at the end of a
 // feature path from an object, changed through the editing domain. Setting a value where an object on
 // the path is missing creates the missing objects (with the given default feature values) in the same
-// command.
+// command. A reference at the end of the path that is given another name is replaced the same way, by a new
+// reference of that name with the default feature values, since it then names another object.
 package com.sap.adt.tools.core.databinding;
 
 import java.util.Map;
+
+import com.sap.adt.tools.core.model.adtcore.IAdtObjectReference;
 
 import org.eclipse.core.databinding.observable.Diffs;
 import org.eclipse.core.databinding.observable.value.AbstractObservableValue;
@@ -67,7 +70,8 @@ public class FeaturePathObservable extends AbstractObservableValue<Object> {
 		EObject owner = source;
 		for (int i = 0; i < features.length - 1; i++) {
 			EObject next = (EObject) owner.eGet(features[i]);
-			if (next == null) {
+			if (next == null || i == features.length - 2 && next instanceof IAdtObjectReference && value != null
+					&& !"".equals(value) && !value.equals(next.eGet(features[i + 1]))) { //$NON-NLS-1$
 				if (value == null || "".equals(value)) { //$NON-NLS-1$
 					return;
 				}

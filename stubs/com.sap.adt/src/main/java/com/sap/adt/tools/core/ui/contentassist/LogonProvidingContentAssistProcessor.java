@@ -9,19 +9,28 @@ import com.sap.adt.tools.core.project.IAbapProject;
 
 import java.util.List;
 
+import org.eclipse.core.commands.AbstractHandler;
+import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.jface.text.Document;
 import org.eclipse.jface.text.ITextViewer;
 import org.eclipse.jface.text.TextViewer;
 import org.eclipse.jface.text.contentassist.CompletionProposal;
+import org.eclipse.jface.text.contentassist.ContentAssistEvent;
 import org.eclipse.jface.text.contentassist.ContentAssistant;
+import org.eclipse.jface.text.contentassist.ICompletionListener;
+import org.eclipse.jface.text.contentassist.ICompletionListenerExtension2;
 import org.eclipse.jface.text.contentassist.ICompletionProposal;
 import org.eclipse.jface.text.contentassist.IContentAssistProcessor;
 import org.eclipse.jface.text.contentassist.IContextInformation;
 import org.eclipse.jface.text.contentassist.IContextInformationValidator;
 import org.eclipse.jface.text.IDocument;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.handlers.IHandlerActivation;
+import org.eclipse.ui.handlers.IHandlerService;
 
 public abstract class LogonProvidingContentAssistProcessor implements IContentAssistProcessor {
 
@@ -41,13 +50,69 @@ public abstract class LogonProvidingContentAssistProcessor implements IContentAs
 		final ContentAssistant assistant = new ContentAssistant();
 		assistant.setContentAssistProcessor(this, IDocument.DEFAULT_CONTENT_TYPE);
 		assistant.install(viewer);
+		// a proposal changes the viewer's document, which the text widget does not report as a
+		// modification: its modify listeners (e.g. data bindings) are told of the new text
+		assistant.addCompletionListener(new ModifyOnApply(viewer));
 		viewer.getTextWidget().addListener(SWT.KeyDown, event -> {
 			if (event.character == ' ' && (event.stateMask & SWT.MOD1) != 0) {
 				event.doit = false;
 				assistant.showPossibleCompletions();
 			}
 		});
-		viewer.getTextWidget().addDisposeListener(e -> assistant.uninstall());
+		// in the workbench, Ctrl+Space is the key of the content assist command, which takes the key
+		// before the field sees it: while the field has the focus, that command shows the proposals
+		viewer.getTextWidget().addListener(SWT.FocusIn, event -> {
+			if (activation == null && PlatformUI.isWorkbenchRunning()) {
+				activation = PlatformUI.getWorkbench().getService(IHandlerService.class).activateHandler(
+						"org.eclipse.ui.edit.text.contentAssist.proposals", new AbstractHandler() {
+							@Override
+							public Object execute(ExecutionEvent executionEvent) {
+								assistant.showPossibleCompletions();
+								return null;
+							}
+						});
+			}
+		});
+		viewer.getTextWidget().addListener(SWT.FocusOut, event -> deactivateHandler());
+		viewer.getTextWidget().addDisposeListener(e -> {
+			deactivateHandler();
+			assistant.uninstall();
+		});
+	}
+
+	private IHandlerActivation activation;
+
+	private static final class ModifyOnApply implements ICompletionListener, ICompletionListenerExtension2 {
+
+		private final TextViewer viewer;
+
+		ModifyOnApply(TextViewer viewer) {
+			this.viewer = viewer;
+		}
+
+		@Override
+		public void applied(ICompletionProposal proposal) {
+			viewer.getTextWidget().notifyListeners(SWT.Modify, new Event());
+		}
+
+		@Override
+		public void assistSessionStarted(ContentAssistEvent event) {
+		}
+
+		@Override
+		public void assistSessionEnded(ContentAssistEvent event) {
+		}
+
+		@Override
+		public void selectionChanged(ICompletionProposal proposal, boolean smartToggle) {
+		}
+	}
+
+	private void deactivateHandler() {
+		if (activation != null) {
+			activation.getHandlerService().deactivateHandler(activation);
+			activation = null;
+		}
 	}
 
 	public void setProject(IProject project) {

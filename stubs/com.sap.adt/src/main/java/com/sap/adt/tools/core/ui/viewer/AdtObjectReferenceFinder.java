@@ -19,7 +19,8 @@ public class AdtObjectReferenceFinder implements IAdtObjectReferenceFinder {
 
 	/**
 	 * The object of the given name (case ignored) and type; a type without a subtype (CLAS) stands for
-	 * all its subtypes (CLAS/OC). Null when the system holds no such object.
+	 * all its subtypes (CLAS/OC). The name may also be the object's key, the last segment of its URI (a
+	 * proxy's type prefix and name). Null when the system holds no such object.
 	 */
 	@Override
 	public IAdtObjectReference find(IProject project, String name, String type, IProgressMonitor monitor) throws CoreException {
@@ -27,7 +28,8 @@ public class AdtObjectReferenceFinder implements IAdtObjectReferenceFinder {
 		try {
 			for (IAdtObjectReference reference : AdtRisQuickSearchFactory.createQuickSearch(project, monitor).execute(name, 0, false,
 					type == null || mainType ? null : new String[] { type })) {
-				if (name.equalsIgnoreCase(reference.getName()) && (!mainType || isOfMainType(reference.getType(), type))) {
+				String uri = reference.getUri() == null ? "" : reference.getUri(); //$NON-NLS-1$
+				if ((name.equalsIgnoreCase(reference.getName()) || name.equalsIgnoreCase(uri.substring(uri.lastIndexOf('/') + 1))) && (!mainType || isOfMainType(reference.getType(), type))) {
 					return reference;
 				}
 			}
