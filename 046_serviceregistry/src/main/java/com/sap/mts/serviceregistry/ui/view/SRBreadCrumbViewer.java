@@ -42,10 +42,9 @@ public class SRBreadCrumbViewer extends BreadcrumbViewer {
 	private DropDownContentProvider dropDownContentProvider;
 	private BreadcrumbLabelProvider dropDownLabelProvider;
 	/**
-	 * Static, so every viewer instance shares the view of the most recently constructed one;
-	 * opening a second view repoints the first viewer's actions.
+	 * The view (or the wizard's registry page) this viewer belongs to.
 	 */
-	private static ServiceRegistryView view;
+	private ServiceRegistryView view;
 
 	public SRBreadCrumbViewer(Composite parent, int style,
 			ServiceRegistryView view) {
@@ -53,9 +52,7 @@ public class SRBreadCrumbViewer extends BreadcrumbViewer {
 		super(parent, style);
 		setContentProvider(new BreadcrumbContentProvider(view));
 		setLabelProvider(new BreadcrumbLabelProvider());
-		// Assigned after the content provider is built, which receives the constructor argument
-		// directly rather than this static field.
-		SRBreadCrumbViewer.view = view;
+		this.view = view;
 
 		addOpenListener(new OpenListener());
 	}
@@ -69,8 +66,7 @@ public class SRBreadCrumbViewer extends BreadcrumbViewer {
 	}
 
 	protected IContentProvider createDropDownContentProvider() {
-		// Lazily created from the static view; a drop-down opened after another view was
-		// constructed binds to that later view.
+		// Lazily created for this viewer's own view.
 		if (dropDownContentProvider == null) {
 			dropDownContentProvider = new DropDownContentProvider(view);
 		}
@@ -97,8 +93,8 @@ public class SRBreadCrumbViewer extends BreadcrumbViewer {
 	 * @param firstElement
 	 */
 	protected void openAction(Object firstElement) {
-		// Works on the view's viewer, not necessarily this instance; the null check on bcv in the
-		// project branch comes after it was already dereferenced.
+		// Works on this viewer's own view and its viewer; the null check on bcv in the project
+		// branch comes after it was already dereferenced.
 		SRBreadCrumbViewer bcv = view.getBcv();
 		SRUtil srutil = new SRUtil();
 
