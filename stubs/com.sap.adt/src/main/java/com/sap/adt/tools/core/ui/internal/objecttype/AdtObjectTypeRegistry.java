@@ -20,7 +20,7 @@ import org.eclipse.core.runtime.RegistryFactory;
  * objectTypeInfo) names; elements of one ID add up, the first value of an attribute counts. Attributes:
  * name, type (workbench type, e.g. SPRX/3C), uri (the collection of the objects in the system, e.g.
  * /sap/bc/esproxy/serviceconsumers), editorId, icon (a path in the contributing bundle) and
- * deleteWizard (the delete wizard class, read by the parts themselves).
+ * deleteWizard (the delete wizard class, read by the parts and by the Project Explorer's Delete).
  */
 public final class AdtObjectTypeRegistry implements IAdtObjectTypeRegistry, IAdtObjectTypeRegistryUi {
 
