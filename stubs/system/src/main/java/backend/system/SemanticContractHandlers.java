@@ -128,14 +128,14 @@ final class SemanticContractHandlers {
 	}
 
 	/** A basemodel:proxyName child holding the name. */
-	private static void proxyName(Element parent, String name) {
+	static void proxyName(Element parent, String name) {
 		Element proxyName = parent.getOwnerDocument().createElementNS(BASEMODEL, "basemodel:proxyName");
 		proxyName.setTextContent(name);
 		parent.appendChild(proxyName);
 	}
 
 	/** The first child element of that local name, or null. */
-	private static Element child(Element parent, String localName) {
+	static Element child(Element parent, String localName) {
 		for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling())
 			if (node instanceof Element && localName.equals(node.getLocalName()))
 				return (Element) node;
@@ -143,7 +143,7 @@ final class SemanticContractHandlers {
 	}
 
 	/** A feature of an element, serialized as an attribute or as a child element; "" if absent. */
-	private static String value(Element element, String localName) {
+	static String value(Element element, String localName) {
 		for (int i = 0; i < element.getAttributes().getLength(); i++) {
 			Node attribute = element.getAttributes().item(i);
 			if (localName.equals(attribute.getLocalName()))

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the service consumer services of the backend system (not available here): the
  * where-used list shown before a delete, the rename of a message type or element, the WSDL of a
- * consumer and the generating application of a created consumer, computed from the stored documents.
+ * consumer, computed from the stored documents, and what a created consumer's proxy gets from its WSDL or
+ * repository interface (generating application, ES name and namespace, operations).
  */
 package backend.system;
 
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -26,6 +28,7 @@ import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 final class ServiceConsumerHandlers {
@@ -149,9 +152,11 @@ final class ServiceConsumerHandlers {
 
 	/**
 	 * POST /sap/bc/esproxy/serviceconsumers (create): the posted consumer is stored as the generic
-	 * create does, with the generating application the system records when it generates a proxy:
-	 * "Web Service Definition" when the consumer carries a WSDL (externalWSDLSource), else "Enterprise
-	 * Service Repository". A document that names its generating application: null (stored as posted).
+	 * create does, with what the system fills in when it generates a proxy, where the document leaves it
+	 * empty: the generating application ("Web Service Definition" when the consumer carries a WSDL
+	 * (externalWSDLSource), else "Enterprise Service Repository"); from the WSDL it was created from (its
+	 * content value, base64) or, for a repository interface (content name and namespace), a WSDL naming
+	 * the interface: its key (ES name and namespace, ServiceProviderHandlers.key) and its operations.
 	 */
 	static BackendSystem.Response create(BackendSystem system, BackendSystem.Request request, String[] groups)
 			throws Exception {
@@ -159,13 +164,103 @@ final class ServiceConsumerHandlers {
 			return null;
 		Document document = BackendSystem.parse(request.body);
 		Element consumer = document.getDocumentElement();
-		if (consumer.hasAttribute("generatingApplication"))
-			return null;
-		consumer.setAttribute("generatingApplication", "true".equals(consumer.getAttribute("externalWSDLSource"))
-				? "Web Service Definition" : "Enterprise Service Repository");
+		boolean external = "true".equals(consumer.getAttribute("externalWSDLSource"));
+		if (!consumer.hasAttribute("generatingApplication"))
+			consumer.setAttribute("generatingApplication", external ? "Web Service Definition" : "Enterprise Service Repository");
+		Element content = SemanticContractHandlers.child(consumer, "content");
+		byte[] wsdl = null;
+		if (content != null && !SemanticContractHandlers.value(content, "value").isEmpty())
+			wsdl = Base64.getMimeDecoder().decode(SemanticContractHandlers.value(content, "value"));
+		else if (content != null && !external && !content.getAttribute("name").isEmpty())
+			wsdl = ServiceProviderHandlers.interfaceWsdl(content.getAttribute("name"), content.getAttribute("namespace"));
+		if (wsdl != null && SemanticContractHandlers.value(consumer, "keyName").isEmpty())
+			ServiceProviderHandlers.key(consumer, wsdl);
+		if (wsdl != null && SemanticContractHandlers.child(consumer, "operation") == null)
+			operations(consumer, wsdl);
 		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, serialize(document));
 		stored.query.putAll(request.query);
 		return system.create(stored, BackendSystem.segments(request.path));
+	}
+
+	/**
+	 * One operation per operation of the WSDL's first portType, as the system generates them: ES name and
+	 * namespace, proxy and method name (the ES name in upper case, words joined by '_'), request and
+	 * response message types from its input and output messages (ES name: the message part; reference:
+	 * the part's element, else the message, with the proxy's message type named after it and the
+	 * consumer's prefix). A WSDL the system cannot read gives none.
+	 */
+	private static void operations(Element consumer, byte[] wsdl) {
+		Element definitions;
+		try {
+			definitions = BackendSystem.parse(wsdl).getDocumentElement();
+		} catch (Exception e) {
+			return;
+		}
+		NodeList portTypes = definitions.getElementsByTagNameNS(WSDL, "portType");
+		if (portTypes.getLength() == 0)
+			return;
+		String namespace = definitions.getAttribute("targetNamespace");
+		consumer.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:adtcore", ADTCORE);
+		consumer.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:basemodel", "http://www.sap.com/mts/ngpi/basemodel");
+		for (Node node = portTypes.item(0).getFirstChild(); node != null; node = node.getNextSibling()) {
+			if (!(node instanceof Element) || !"operation".equals(node.getLocalName()))
+				continue;
+			String esName = ((Element) node).getAttribute("name");
+			Element operation = element(consumer, consumer, "operation");
+			operation.setAttribute("esName", esName);
+			operation.setAttribute("esNameSpace", namespace);
+			SemanticContractHandlers.proxyName(operation, proxyName("", esName));
+			Element methodRef = element(consumer, operation, "methodRef");
+			methodRef.setAttributeNS(ADTCORE, "adtcore:name", proxyName("", esName));
+			methodRef.setAttributeNS(ADTCORE, "adtcore:type", "CLAS/OM");
+			messageType(consumer, operation, definitions, SemanticContractHandlers.child((Element) node, "input"),
+					new String[] { "requestMessageType", "reqmtRef", "INPUT" });
+			messageType(consumer, operation, definitions, SemanticContractHandlers.child((Element) node, "output"),
+					new String[] { "responseMessageType", "respRef", "OUTPUT" });
+		}
+	}
+
+	/** The request or response message type (tags: element, reference, name) of a WSDL input/output. */
+	private static void messageType(Element consumer, Element operation, Element definitions, Element io, String[] tags) {
+		if (io == null)
+			return;
+		String message = io.getAttribute("message").substring(io.getAttribute("message").indexOf(':') + 1);
+		String part = message;
+		String reference = message;
+		NodeList messages = definitions.getElementsByTagNameNS(WSDL, "message");
+		for (int i = 0; i < messages.getLength(); i++) {
+			Element found = SemanticContractHandlers.child((Element) messages.item(i), "part");
+			if (message.equals(((Element) messages.item(i)).getAttribute("name")) && found != null) {
+				part = found.getAttribute("name");
+				String qname = found.hasAttribute("element") ? found.getAttribute("element") : reference;
+				reference = qname.substring(qname.indexOf(':') + 1);
+			}
+		}
+		Element messageType = element(consumer, operation, tags[0]);
+		messageType.setAttribute("esName", part);
+		messageType.setAttribute("name", tags[2]);
+		Element ref = element(consumer, messageType, tags[1]);
+		ref.setAttribute("esName", reference);
+		ref.setAttribute("esNameSpace", definitions.getAttribute("targetNamespace"));
+		ref.setAttribute("generatingApplication", consumer.getAttribute("generatingApplication"));
+		Element msgTypeRef = element(consumer, ref, "msgTypeRef");
+		msgTypeRef.setAttributeNS(ADTCORE, "adtcore:name", proxyName(consumer.getAttribute("prefix"), reference));
+		msgTypeRef.setAttributeNS(ADTCORE, "adtcore:type", "SPRX/31");
+	}
+
+	/** A new element of the consumer's namespace below the parent. */
+	private static Element element(Element consumer, Element parent, String name) {
+		Element element = consumer.getOwnerDocument().createElementNS(consumer.getNamespaceURI(),
+				consumer.getPrefix() == null ? name : consumer.getPrefix() + ":" + name);
+		parent.appendChild(element);
+		return element;
+	}
+
+	/** FlightStatusQuery, prefix Z -> ZFLIGHT_STATUS_QUERY (at most 30 characters). */
+	private static String proxyName(String prefix, String esName) {
+		String name = (prefix + esName.replaceAll("([a-z0-9])([A-Z])", "$1_$2").replaceAll("[^A-Za-z0-9_]", "_"))
+				.toUpperCase(Locale.ENGLISH);
+		return name.length() > 30 ? name.substring(0, 30) : name;
 	}
 
 	/** An input/output element naming the ES name of the message type reference below the operation. */

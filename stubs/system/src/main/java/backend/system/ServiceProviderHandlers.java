@@ -84,15 +84,7 @@ final class ServiceProviderHandlers {
 			provider.removeAttributeNode(content);
 		} else {
 			Attr namespace = attribute(provider, "namespace");
-			Document definition = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-			Element definitions = definition.createElementNS(WSDL, "wsdl:definitions");
-			definitions.setAttribute("name", serviceInterface.getValue());
-			definitions.setAttribute("targetNamespace", namespace == null ? "" : namespace.getValue());
-			definition.appendChild(definitions);
-			Element portType = definition.createElementNS(WSDL, "wsdl:portType");
-			portType.setAttribute("name", serviceInterface.getValue());
-			definitions.appendChild(portType);
-			wsdl = serialize(definition);
+			wsdl = interfaceWsdl(serviceInterface.getValue(), namespace == null ? "" : namespace.getValue());
 		}
 		if (attribute(provider, "keyName") == null)
 			key(provider, wsdl);
@@ -112,8 +104,21 @@ final class ServiceProviderHandlers {
 		return response;
 	}
 
+	/** A WSDL naming a repository interface: definitions and one portType of its name, in its namespace. */
+	static byte[] interfaceWsdl(String name, String namespace) throws Exception {
+		Document definition = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		Element definitions = definition.createElementNS(WSDL, "wsdl:definitions");
+		definitions.setAttribute("name", name);
+		definitions.setAttribute("targetNamespace", namespace);
+		definition.appendChild(definitions);
+		Element portType = definition.createElementNS(WSDL, "wsdl:portType");
+		portType.setAttribute("name", name);
+		definitions.appendChild(portType);
+		return serialize(definition);
+	}
+
 	/** Sets basemodel:keyName and keyNamespace from the WSDL; a WSDL the system cannot read gives no key. */
-	private static void key(Element provider, byte[] wsdl) {
+	static void key(Element provider, byte[] wsdl) {
 		Element definitions;
 		try {
 			definitions = BackendSystem.parse(wsdl).getDocumentElement();
