@@ -6,7 +6,8 @@
  *
  * The data file: <repository externalUrl="..."> holding <component name guid> elements, each holding
  * <namespace name guid> elements, each holding <serviceInterface name guid category="I|O" proxy="NAME"
- * [regenerationNeeded="true"]/>. An interface's proxy is the object stored in the collection of its category
+ * [regenerationNeeded="true"]> elements, each holding its <operation name request="message type"
+ * [response="message type"]/> elements. An interface's proxy is the object stored in the collection of its category
  * (I: serviceproviders, O: serviceconsumers) that was generated from it (its document names the interface
  * and its namespace), else the object named by its proxy attribute; it has a proxy when that one is stored.
  */
@@ -129,6 +130,19 @@ final class RepositoryHandlers {
 		found.removeAttribute("regenerationNeeded");
 		write(repository, new File(system.getFolder(), DATA_FILE));
 		return BackendSystem.response(200, "text/plain", proxyUri.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** The operation elements the data file lists for the interface of that name and namespace (none if unknown). */
+	static List<Element> operations(BackendSystem system, String name, String namespaceName) throws Exception {
+		List<Element> operations = new ArrayList<>();
+		if (!new File(system.getFolder(), DATA_FILE).isFile())
+			return operations;
+		for (Element component : children(repository(system).getDocumentElement(), "component"))
+			for (Element namespace : children(component, "namespace"))
+				for (Element serviceInterface : children(namespace, "serviceInterface"))
+					if (namespace.getAttribute("name").equals(namespaceName) && serviceInterface.getAttribute("name").equals(name))
+						operations.addAll(children(serviceInterface, "operation"));
+		return operations;
 	}
 
 	// ---- search ----

@@ -172,11 +172,11 @@ final class ServiceConsumerHandlers {
 		if (content != null && !SemanticContractHandlers.value(content, "value").isEmpty())
 			wsdl = Base64.getMimeDecoder().decode(SemanticContractHandlers.value(content, "value"));
 		else if (content != null && !external && !content.getAttribute("name").isEmpty())
-			wsdl = ServiceProviderHandlers.interfaceWsdl(content.getAttribute("name"), content.getAttribute("namespace"));
+			wsdl = ServiceProviderHandlers.interfaceWsdl(system, content.getAttribute("name"), content.getAttribute("namespace"));
 		if (wsdl != null && SemanticContractHandlers.value(consumer, "keyName").isEmpty())
 			ServiceProviderHandlers.key(consumer, wsdl);
 		if (wsdl != null && SemanticContractHandlers.child(consumer, "operation") == null)
-			operations(consumer, wsdl);
+			operations(consumer, wsdl, false, "reqmtRef", "respRef");
 		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, serialize(document));
 		stored.query.putAll(request.query);
 		return system.create(stored, BackendSystem.segments(request.path));
@@ -187,9 +187,10 @@ final class ServiceConsumerHandlers {
 	 * namespace, proxy and method name (the ES name in upper case, words joined by '_'), request and
 	 * response message types from its input and output messages (ES name: the message part; reference:
 	 * the part's element, else the message, with the proxy's message type named after it and the
-	 * consumer's prefix). A WSDL the system cannot read gives none.
+	 * consumer's prefix). A WSDL the system cannot read gives none. Shared with the service provider, whose
+	 * model qualifies its attributes (qualified) and names its references differently (refs: request, response).
 	 */
-	private static void operations(Element consumer, byte[] wsdl) {
+	static void operations(Element consumer, byte[] wsdl, boolean qualified, String... refs) {
 		Element definitions;
 		try {
 			definitions = BackendSystem.parse(wsdl).getDocumentElement();
@@ -207,21 +208,22 @@ final class ServiceConsumerHandlers {
 				continue;
 			String esName = ((Element) node).getAttribute("name");
 			Element operation = element(consumer, consumer, "operation");
-			operation.setAttribute("esName", esName);
-			operation.setAttribute("esNameSpace", namespace);
+			set(operation, qualified, "esName", esName);
+			set(operation, qualified, "esNameSpace", namespace);
 			SemanticContractHandlers.proxyName(operation, proxyName("", esName));
 			Element methodRef = element(consumer, operation, "methodRef");
 			methodRef.setAttributeNS(ADTCORE, "adtcore:name", proxyName("", esName));
 			methodRef.setAttributeNS(ADTCORE, "adtcore:type", "CLAS/OM");
 			messageType(consumer, operation, definitions, SemanticContractHandlers.child((Element) node, "input"),
-					new String[] { "requestMessageType", "reqmtRef", "INPUT" });
+					qualified, new String[] { "requestMessageType", refs[0], "INPUT" });
 			messageType(consumer, operation, definitions, SemanticContractHandlers.child((Element) node, "output"),
-					new String[] { "responseMessageType", "respRef", "OUTPUT" });
+					qualified, new String[] { "responseMessageType", refs[1], "OUTPUT" });
 		}
 	}
 
 	/** The request or response message type (tags: element, reference, name) of a WSDL input/output. */
-	private static void messageType(Element consumer, Element operation, Element definitions, Element io, String[] tags) {
+	private static void messageType(Element consumer, Element operation, Element definitions, Element io, boolean qualified,
+			String[] tags) {
 		if (io == null)
 			return;
 		String message = io.getAttribute("message").substring(io.getAttribute("message").indexOf(':') + 1);
@@ -237,15 +239,27 @@ final class ServiceConsumerHandlers {
 			}
 		}
 		Element messageType = element(consumer, operation, tags[0]);
-		messageType.setAttribute("esName", part);
-		messageType.setAttribute("name", tags[2]);
+		set(messageType, qualified, "esName", part);
+		set(messageType, qualified, "name", tags[2]);
 		Element ref = element(consumer, messageType, tags[1]);
-		ref.setAttribute("esName", reference);
-		ref.setAttribute("esNameSpace", definitions.getAttribute("targetNamespace"));
-		ref.setAttribute("generatingApplication", consumer.getAttribute("generatingApplication"));
+		set(ref, qualified, "esName", reference);
+		set(ref, qualified, "esNameSpace", definitions.getAttribute("targetNamespace"));
+		set(ref, qualified, "generatingApplication", get(consumer, qualified, "generatingApplication"));
 		Element msgTypeRef = element(consumer, ref, "msgTypeRef");
-		msgTypeRef.setAttributeNS(ADTCORE, "adtcore:name", proxyName(consumer.getAttribute("prefix"), reference));
+		msgTypeRef.setAttributeNS(ADTCORE, "adtcore:name", proxyName(get(consumer, qualified, "prefix"), reference));
 		msgTypeRef.setAttributeNS(ADTCORE, "adtcore:type", "SPRX/31");
+	}
+
+	/** Sets (gets) an attribute, in the element's namespace when qualified. */
+	private static void set(Element element, boolean qualified, String name, String value) {
+		if (qualified)
+			element.setAttributeNS(element.getNamespaceURI(), element.getPrefix() == null ? name : element.getPrefix() + ":" + name, value);
+		else
+			element.setAttribute(name, value);
+	}
+
+	private static String get(Element element, boolean qualified, String name) {
+		return qualified ? element.getAttributeNS(element.getNamespaceURI(), name) : element.getAttribute(name);
 	}
 
 	/** A new element of the consumer's namespace below the parent. */

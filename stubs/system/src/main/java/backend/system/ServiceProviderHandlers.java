@@ -1,8 +1,8 @@
 /*
  * Stand-in for the service provider services of the backend system (not available here): the WSDL URL
  * of the web-service test (POST {object}?_action=GETWSDLURI[&configure=WSDL]), computed from the stored
- * object, its activation state and its stored WSDL; the WSDL and generating application of a created
- * provider, derived from the posted document.
+ * object, its activation state and its stored WSDL; the WSDL, generating application and operations of a
+ * created provider, derived from the posted document.
  */
 package backend.system;
 
@@ -65,8 +65,9 @@ final class ServiceProviderHandlers {
 	 * does, with what the system derives from it: its WSDL ({object}/defn), the posted wsdlContent
 	 * (base64; not kept in the object's document) or, for a provider of a repository interface, a WSDL
 	 * naming the interface (serviceInterfaceName) in its namespace; its key (ES name and namespace: the
-	 * WSDL's first portType and target namespace) and its generating application (externalWsdl,
-	 * enterpriseServiceRepository) when it names none. Neither WSDL nor interface: null (stored as posted).
+	 * WSDL's first portType and target namespace), its generating application (externalWsdl,
+	 * enterpriseServiceRepository) when it names none, and the operations of the WSDL's portType when it
+	 * has none (ServiceConsumerHandlers.operations). Neither WSDL nor interface: null (stored as posted).
 	 */
 	static BackendSystem.Response create(BackendSystem system, BackendSystem.Request request, String[] groups)
 			throws Exception {
@@ -84,7 +85,7 @@ final class ServiceProviderHandlers {
 			provider.removeAttributeNode(content);
 		} else {
 			Attr namespace = attribute(provider, "namespace");
-			wsdl = interfaceWsdl(serviceInterface.getValue(), namespace == null ? "" : namespace.getValue());
+			wsdl = interfaceWsdl(system, serviceInterface.getValue(), namespace == null ? "" : namespace.getValue());
 		}
 		if (attribute(provider, "keyName") == null)
 			key(provider, wsdl);
@@ -92,6 +93,8 @@ final class ServiceProviderHandlers {
 			provider.setAttributeNS(provider.getNamespaceURI(), provider.getPrefix() == null ? "generatingApplication"
 					: provider.getPrefix() + ":generatingApplication",
 					content != null ? "externalWsdl" : "enterpriseServiceRepository");
+		if (SemanticContractHandlers.child(provider, "operation") == null)
+			ServiceConsumerHandlers.operations(provider, wsdl, true, "mtRef", "mtRef");
 		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, serialize(document));
 		stored.query.putAll(request.query);
 		BackendSystem.Response response = system.create(stored, BackendSystem.segments(request.path));
@@ -104,15 +107,40 @@ final class ServiceProviderHandlers {
 		return response;
 	}
 
-	/** A WSDL naming a repository interface: definitions and one portType of its name, in its namespace. */
-	static byte[] interfaceWsdl(String name, String namespace) throws Exception {
+	/**
+	 * A WSDL of a repository interface: definitions and one portType of its name, in its namespace, with an
+	 * operation per operation the repository data lists for it (input/output: a message of its request/response
+	 * message type, whose part "parameters" is the element of that name).
+	 */
+	static byte[] interfaceWsdl(BackendSystem system, String name, String namespace) throws Exception {
 		Document definition = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
 		Element definitions = definition.createElementNS(WSDL, "wsdl:definitions");
 		definitions.setAttribute("name", name);
 		definitions.setAttribute("targetNamespace", namespace);
+		definitions.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:tns", namespace);
 		definition.appendChild(definitions);
 		Element portType = definition.createElementNS(WSDL, "wsdl:portType");
 		portType.setAttribute("name", name);
+		for (Element source : RepositoryHandlers.operations(system, name, namespace)) {
+			Element operation = definition.createElementNS(WSDL, "wsdl:operation");
+			operation.setAttribute("name", source.getAttribute("name"));
+			portType.appendChild(operation);
+			for (String io : new String[] { "input", "output" }) {
+				String messageType = source.getAttribute(io.equals("input") ? "request" : "response");
+				if (messageType.isEmpty())
+					continue;
+				Element message = definition.createElementNS(WSDL, "wsdl:message");
+				message.setAttribute("name", source.getAttribute("name") + (io.equals("input") ? "Request" : "Response"));
+				Element part = definition.createElementNS(WSDL, "wsdl:part");
+				part.setAttribute("name", "parameters");
+				part.setAttribute("element", "tns:" + messageType);
+				message.appendChild(part);
+				definitions.appendChild(message);
+				Element reference = definition.createElementNS(WSDL, "wsdl:" + io);
+				reference.setAttribute("message", "tns:" + message.getAttribute("name"));
+				operation.appendChild(reference);
+			}
+		}
 		definitions.appendChild(portType);
 		return serialize(definition);
 	}
