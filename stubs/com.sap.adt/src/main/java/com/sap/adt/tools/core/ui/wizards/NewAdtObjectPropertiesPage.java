@@ -4,6 +4,7 @@ package com.sap.adt.tools.core.ui.wizards;
 
 import com.sap.adt.tools.core.internal.AbapProjectService;
 import com.sap.adt.tools.core.model.adtcore.IAdtCoreFactory;
+import com.sap.adt.tools.core.model.adtcore.IAdtCorePackage;
 import com.sap.adt.tools.core.model.adtcore.IAdtMainObject;
 import com.sap.adt.tools.core.ui.internal.messages.Messages;
 
@@ -15,6 +16,9 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.jface.dialogs.IMessageProvider;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.wizard.WizardPage;
@@ -26,8 +30,9 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
 
 /**
- * The entries go to the wizard's object as they are typed; the page validates them after a short pause
- * (doValidatePropertiesPage asks the system).
+ * The entries go to the wizard's object as they are typed, and a name the wizard sets on its object
+ * shows in the name field; the page validates them after a short pause (doValidatePropertiesPage asks
+ * the system).
  */
 public class NewAdtObjectPropertiesPage<T extends IAdtMainObject> extends WizardPage {
 
@@ -105,6 +110,25 @@ public class NewAdtObjectPropertiesPage<T extends IAdtMainObject> extends Wizard
 			}
 			scheduleValidation();
 		});
+		if (adtObject != null) {
+			// a name the wizard itself gives its object (e.g. the prefix of a chosen source) shows in the field
+			Adapter nameShown = new AdapterImpl() {
+
+				@Override
+				public void notifyChanged(Notification msg) {
+					String name = msg.getNewStringValue() == null ? "" : msg.getNewStringValue(); //$NON-NLS-1$
+					if (msg.getFeature() == IAdtCorePackage.Literals.ADT_OBJECT__NAME && !nameText.isDisposed()
+							&& !name.equals(nameText.getText().trim())) {
+						nameText.setText(name);
+					}
+				}
+			};
+			adtObject.eAdapters().add(nameShown);
+			root.addDisposeListener(e -> adtObject.eAdapters().remove(nameShown));
+			if (adtObject.getName() != null && !adtObject.getName().equals(nameText.getText().trim())) {
+				nameText.setText(adtObject.getName());
+			}
+		}
 		descriptionText.addModifyListener(e -> {
 			if (adtObject != null) {
 				adtObject.setDescription(descriptionText.getText());
