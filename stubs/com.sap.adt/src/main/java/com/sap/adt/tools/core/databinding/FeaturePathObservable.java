@@ -7,7 +7,7 @@ package com.sap.adt.tools.core.databinding;
 
 import java.util.Map;
 
-import com.sap.adt.tools.core.model.adtcore.IAdtObjectReference;
+import com.sap.adt.tools.core.model.adtcore.IAdtCorePackage;
 
 import org.eclipse.core.databinding.observable.Diffs;
 import org.eclipse.core.databinding.observable.value.AbstractObservableValue;
@@ -70,7 +70,7 @@ public class FeaturePathObservable extends AbstractObservableValue<Object> {
 		EObject owner = source;
 		for (int i = 0; i < features.length - 1; i++) {
 			EObject next = (EObject) owner.eGet(features[i]);
-			if (next == null || i == features.length - 2 && next instanceof IAdtObjectReference && value != null
+			if (next == null || features[i + 1] == IAdtCorePackage.Literals.ADT_OBJECT_REFERENCE__NAME && value != null
 					&& !"".equals(value) && !value.equals(next.eGet(features[i + 1]))) { //$NON-NLS-1$
 				if (value == null || "".equals(value)) { //$NON-NLS-1$
 					return;
