@@ -8,22 +8,15 @@
  */
 package backend.system;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -104,7 +97,7 @@ final class ActivationHandlers {
 			if (!blocked)
 				Files.deleteIfExists(marker(file).toPath());
 		}
-		return BackendSystem.response(200, "application/xml", serialize(answer));
+		return BackendSystem.response(200, "application/xml", BackendSystem.serialize(answer));
 	}
 
 	/** GET /sap/bc/adt/activation/inactiveobjects: the stored objects that are not active. */
@@ -180,14 +173,6 @@ final class ActivationHandlers {
 		entry.setTextContent(reference);
 		properties.appendChild(entry);
 		exception.appendChild(properties);
-		return BackendSystem.response(423, "application/xml", serialize(document));
-	}
-
-	private static byte[] serialize(Document document) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.ENCODING, StandardCharsets.UTF_8.name());
-		transformer.transform(new DOMSource(document), new StreamResult(out));
-		return out.toByteArray();
+		return BackendSystem.response(423, "application/xml", BackendSystem.serialize(document));
 	}
 }

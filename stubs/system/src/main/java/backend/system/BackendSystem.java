@@ -414,11 +414,7 @@ public final class BackendSystem {
 					reference.setAttributeNS(ADTCORE, "adtcore:" + attributes[i], attributes[i + 1]);
 			list.appendChild(reference);
 		}
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-		transformer.transform(new DOMSource(document), new StreamResult(out));
-		return response(200, REFERENCES, out.toByteArray());
+		return response(200, REFERENCES, serialize(document));
 	}
 
 	// ---- the folder ----
@@ -514,6 +510,33 @@ public final class BackendSystem {
 		DocumentBuilder builder = factory.newDocumentBuilder();
 		builder.setErrorHandler(new DefaultHandler()); // reports a malformed document by exception only
 		return builder.parse(new ByteArrayInputStream(content));
+	}
+
+	static byte[] serialize(Document document) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		Transformer transformer = TransformerFactory.newInstance().newTransformer();
+		transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
+		transformer.transform(new DOMSource(document), new StreamResult(out));
+		return out.toByteArray();
+	}
+
+	/** The first child element of that local name, or null. */
+	static Element child(Element parent, String localName) {
+		for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling())
+			if (node instanceof Element && localName.equals(node.getLocalName()))
+				return (Element) node;
+		return null;
+	}
+
+	/** A feature of an element, serialized as an attribute or as a child element; "" if absent. */
+	static String value(Element element, String localName) {
+		for (int i = 0; i < element.getAttributes().getLength(); i++) {
+			Node attribute = element.getAttributes().item(i);
+			if (localName.equals(attribute.getLocalName()))
+				return attribute.getNodeValue();
+		}
+		Element child = child(element, localName);
+		return child == null ? "" : child.getTextContent().trim();
 	}
 
 	/** application/atomsvc+xml for a service document, application/xml for other XML, else text/plain. */

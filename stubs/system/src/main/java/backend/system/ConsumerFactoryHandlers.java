@@ -5,7 +5,6 @@
  */
 package backend.system;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -15,11 +14,6 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -77,12 +71,8 @@ final class ConsumerFactoryHandlers {
 				}
 			list.appendChild(reference);
 		}
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-		transformer.transform(new DOMSource(document), new StreamResult(out));
 		// the object-reference list type the callers' compatibility filter accepts
-		return BackendSystem.response(200, "application/vnd.sap.adt.objectreferences+xml", out.toByteArray());
+		return BackendSystem.response(200, "application/vnd.sap.adt.objectreferences+xml", BackendSystem.serialize(document));
 	}
 
 	/** The proxyName of the stored object's first child element named actor (any namespace); "" if none. */

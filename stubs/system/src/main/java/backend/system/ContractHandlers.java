@@ -46,29 +46,29 @@ final class ContractHandlers {
 		if (file == null)
 			return BackendSystem.error(404, "Contract " + groups[0] + " does not exist");
 		Element contract = BackendSystem.parse(Files.readAllBytes(file.toPath())).getDocumentElement();
-		Element content = child(contract, "content");
-		if (content != null && !value(content, "value").isEmpty())
-			return BackendSystem.response(200, "application/xml", Base64.getMimeDecoder().decode(value(content, "value")));
+		Element content = BackendSystem.child(contract, "content");
+		if (content != null && !BackendSystem.value(content, "value").isEmpty())
+			return BackendSystem.response(200, "application/xml", Base64.getMimeDecoder().decode(BackendSystem.value(content, "value")));
 
 		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
 		Element definitions = document.createElementNS(WSDL, "wsdl:definitions");
 		definitions.setAttribute("name", contract.getAttributeNS(ADTCORE, "name"));
 		document.appendChild(definitions);
 		for (String actorName : new String[] { "actor1", "actor2" }) {
-			Element actor = child(contract, actorName);
+			Element actor = BackendSystem.child(contract, actorName);
 			if (actor == null)
 				continue;
 			Element portType = document.createElementNS(WSDL, "wsdl:portType");
-			portType.setAttribute("name", value(actor, "proxyName"));
+			portType.setAttribute("name", BackendSystem.value(actor, "proxyName"));
 			definitions.appendChild(portType);
 			for (Node node = actor.getFirstChild(); node != null; node = node.getNextSibling()) {
 				if (!(node instanceof Element) || !"operations".equals(node.getLocalName()))
 					continue;
 				Element operation = document.createElementNS(WSDL, "wsdl:operation");
-				operation.setAttribute("name", value((Element) node, "proxyName"));
+				operation.setAttribute("name", BackendSystem.value((Element) node, "proxyName"));
 				portType.appendChild(operation);
-				message(document, operation, "wsdl:input", child((Element) node, "requestMessageType"));
-				message(document, operation, "wsdl:output", child((Element) node, "responseMessageType"));
+				message(document, operation, "wsdl:input", BackendSystem.child((Element) node, "requestMessageType"));
+				message(document, operation, "wsdl:output", BackendSystem.child((Element) node, "responseMessageType"));
 			}
 		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -94,42 +94,42 @@ final class ContractHandlers {
 			return null;
 		Document document = BackendSystem.parse(request.body);
 		Element contract = document.getDocumentElement();
-		Element content = child(contract, "content");
-		if (content != null && !value(content, "value").isEmpty()) {
-			Element definitions = BackendSystem.parse(Base64.getMimeDecoder().decode(value(content, "value")))
+		Element content = BackendSystem.child(contract, "content");
+		if (content != null && !BackendSystem.value(content, "value").isEmpty()) {
+			Element definitions = BackendSystem.parse(Base64.getMimeDecoder().decode(BackendSystem.value(content, "value")))
 					.getDocumentElement();
-			if (value(contract, "keyName").isEmpty())
+			if (BackendSystem.value(contract, "keyName").isEmpty())
 				contract.setAttributeNS(BASEMODEL, "basemodel:keyName", definitions.getAttribute("name"));
-			if (value(contract, "keyNamespace").isEmpty())
+			if (BackendSystem.value(contract, "keyNamespace").isEmpty())
 				contract.setAttributeNS(BASEMODEL, "basemodel:keyNamespace", definitions.getAttribute("targetNamespace"));
 		}
 		String prefix = contract.getPrefix() == null ? "" : contract.getPrefix() + ":";
-		if (child(contract, "dataTypeUri") == null) {
+		if (BackendSystem.child(contract, "dataTypeUri") == null) {
 			Element dataTypeUri = document.createElementNS(contract.getNamespaceURI(), prefix + "dataTypeUri");
 			dataTypeUri.setTextContent(MESSAGE_TYPES);
 			contract.appendChild(dataTypeUri);
 		}
-		Element reference = child(contract, "SemanticContractReference");
-		Element secoRef = reference == null ? null : child(reference, "secoRef");
+		Element reference = BackendSystem.child(contract, "SemanticContractReference");
+		Element secoRef = reference == null ? null : BackendSystem.child(reference, "secoRef");
 		File file = secoRef == null || !secoRef.getAttributeNS(ADTCORE, "uri").startsWith("/") ? null
 				: system.find(BackendSystem.segments(secoRef.getAttributeNS(ADTCORE, "uri")));
-		if (child(contract, "actor1") != null || child(contract, "actor2") != null)
+		if (BackendSystem.child(contract, "actor1") != null || BackendSystem.child(contract, "actor2") != null)
 			file = null;
 		Element semanticContract = file == null ? null
 				: BackendSystem.parse(Files.readAllBytes(file.toPath())).getDocumentElement();
 		for (String actorName : new String[] { "actor1", "actor2" }) {
-			Element source = semanticContract == null ? null : child(semanticContract, actorName);
+			Element source = semanticContract == null ? null : BackendSystem.child(semanticContract, actorName);
 			if (source == null)
 				continue;
 			Element actor = document.createElementNS(contract.getNamespaceURI(), prefix + actorName);
 			contract.appendChild(actor);
-			proxyName(actor, value(source, "proxyName"));
+			SemanticContractHandlers.proxyName(actor, BackendSystem.value(source, "proxyName"));
 			for (Node node = source.getFirstChild(); node != null; node = node.getNextSibling()) {
 				if (!(node instanceof Element) || !"operations".equals(node.getLocalName()))
 					continue;
 				Element operation = document.createElementNS(contract.getNamespaceURI(), prefix + "operations");
 				actor.appendChild(operation);
-				proxyName(operation, value((Element) node, "proxyName"));
+				SemanticContractHandlers.proxyName(operation, BackendSystem.value((Element) node, "proxyName"));
 				for (String[] message : new String[][] { { "requestMessageType", "reqmtRef" },
 						{ "responseMessageType", "resmtRef" } }) {
 					Element type = document.createElementNS(contract.getNamespaceURI(), prefix + message[0]);
@@ -138,18 +138,9 @@ final class ContractHandlers {
 				}
 			}
 		}
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), new StreamResult(out));
-		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, out.toByteArray());
+		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
 		stored.query.putAll(request.query);
 		return system.create(stored, BackendSystem.segments(request.path));
-	}
-
-	/** A basemodel:proxyName child holding the name. */
-	private static void proxyName(Element parent, String name) {
-		Element proxyName = parent.getOwnerDocument().createElementNS(BASEMODEL, "basemodel:proxyName");
-		proxyName.setTextContent(name);
-		parent.appendChild(proxyName);
 	}
 
 	/** An input/output element naming the message type referenced below the given element, if any. */
@@ -163,24 +154,5 @@ final class ContractHandlers {
 				operation.appendChild(message);
 				return;
 			}
-	}
-
-	/** The first child element of that local name, or null. */
-	private static Element child(Element parent, String localName) {
-		for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling())
-			if (node instanceof Element && localName.equals(node.getLocalName()))
-				return (Element) node;
-		return null;
-	}
-
-	/** A feature of an element, serialized as an attribute or as a child element; "" if absent. */
-	private static String value(Element element, String localName) {
-		for (int i = 0; i < element.getAttributes().getLength(); i++) {
-			Node attribute = element.getAttributes().item(i);
-			if (localName.equals(attribute.getLocalName()))
-				return attribute.getNodeValue();
-		}
-		Element child = child(element, localName);
-		return child == null ? "" : child.getTextContent().trim();
 	}
 }

@@ -6,7 +6,6 @@
  */
 package backend.system;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -15,11 +14,6 @@ import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
-
-
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -111,9 +105,7 @@ final class ContractImplHandlers {
 								(Element) operation.appendChild(document.createElementNS(ns, prefix + "fault")), prefix + "faultRef");
 				}
 			}
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), new StreamResult(out));
-		BackendSystem.Request created = new BackendSystem.Request(request.method, request.path, out.toByteArray());
+		BackendSystem.Request created = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
 		created.query.putAll(request.query);
 		return system.create(created, BackendSystem.segments(request.path));
 	}

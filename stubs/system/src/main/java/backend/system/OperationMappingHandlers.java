@@ -59,11 +59,11 @@ final class OperationMappingHandlers {
 				continue;
 			Element operation = (Element) child;
 			String name = attribute(operation, "esName");
-			Element methodRef = first(operation, "methodRef");
+			Element methodRef = BackendSystem.child(operation, "methodRef");
 			if (name.isEmpty() && methodRef != null)
 				name = methodRef.getAttributeNS(ADTCORE, "name");
 			names.append('@').append(name);
-			modes.append('@').append(first(operation, "responseMessageType") != null ? "Synchronous" : "Asynchronous");
+			modes.append('@').append(BackendSystem.child(operation, "responseMessageType") != null ? "Synchronous" : "Asynchronous");
 		}
 		return names + "#" + modes;
 	}
@@ -74,12 +74,5 @@ final class OperationMappingHandlers {
 			if (name.equals(element.getAttributes().item(i).getLocalName()))
 				value = element.getAttributes().item(i).getNodeValue();
 		return value;
-	}
-
-	private static Element first(Element parent, String localName) {
-		for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling())
-			if (child instanceof Element && localName.equals(child.getLocalName()))
-				return (Element) child;
-		return null;
 	}
 }

@@ -13,7 +13,6 @@
  */
 package backend.system;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -25,11 +24,6 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -289,20 +283,10 @@ final class RepositoryHandlers {
 	}
 
 	private static BackendSystem.Response xml(Document document) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		transformer().transform(new DOMSource(document), new StreamResult(out));
-		return BackendSystem.response(200, "application/xml", out.toByteArray());
+		return BackendSystem.response(200, "application/xml", BackendSystem.serialize(document));
 	}
 
 	private static void write(Document document, File file) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		transformer().transform(new DOMSource(document), new StreamResult(out));
-		Files.write(file.toPath(), out.toByteArray());
-	}
-
-	private static Transformer transformer() throws Exception {
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-		return transformer;
+		Files.write(file.toPath(), BackendSystem.serialize(document));
 	}
 }

@@ -9,7 +9,6 @@
  */
 package backend.system;
 
-import java.io.ByteArrayOutputStream;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -17,12 +16,6 @@ import java.util.Set;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
-
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -95,7 +88,7 @@ final class RfcConsumerHandlers {
 		boolean generated = false;
 		for (Node child = document.getDocumentElement().getFirstChild(); child != null; child = child.getNextSibling()) {
 			if (!(child instanceof Element) || !RFCCON.equals(child.getNamespaceURI())
-					|| !"operation".equals(child.getLocalName()) || element((Element) child, "methodRef") != null)
+					|| !"operation".equals(child.getLocalName()) || BackendSystem.child((Element) child, "methodRef") != null)
 				continue;
 			Element operation = (Element) child;
 			String rfcName = operation.getAttribute("rfcName").trim().toUpperCase(Locale.ENGLISH);
@@ -121,19 +114,15 @@ final class RfcConsumerHandlers {
 					camel(rfcName) + "Response");
 			Node first = operation.getFirstChild();
 			operation.insertBefore(methodRef, first);
-			if (element(operation, "requestMessageType") == null)
+			if (BackendSystem.child(operation, "requestMessageType") == null)
 				operation.appendChild(request1);
-			if (element(operation, "responseMessageType") == null)
+			if (BackendSystem.child(operation, "responseMessageType") == null)
 				operation.appendChild(response);
 			generated = true;
 		}
 		if (!generated)
 			return system.stored(request);
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-		transformer.transform(new DOMSource(document), new StreamResult(out));
-		return system.stored(new BackendSystem.Request(request.method, uriOf(request), out.toByteArray()));
+		return system.stored(new BackendSystem.Request(request.method, uriOf(request), BackendSystem.serialize(document)));
 	}
 
 	private static Element messageType(Document document, String element, String reference, String name, String esName) {
@@ -147,13 +136,6 @@ final class RfcConsumerHandlers {
 		information.appendChild(msgTypeRef);
 		messageType.appendChild(information);
 		return messageType;
-	}
-
-	private static Element element(Element parent, String localName) {
-		for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling())
-			if (child instanceof Element && localName.equals(child.getLocalName()))
-				return (Element) child;
-		return null;
 	}
 
 	private static String shorten(String name, int length) {

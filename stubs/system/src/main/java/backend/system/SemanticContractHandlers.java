@@ -44,14 +44,14 @@ final class SemanticContractHandlers {
 		if (file == null)
 			return BackendSystem.error(404, "Semantic contract " + groups[0] + " does not exist");
 		Element contract = BackendSystem.parse(Files.readAllBytes(file.toPath())).getDocumentElement();
-		Element content = child(contract, "content");
-		if (content != null && !value(content, "value").isEmpty())
-			return BackendSystem.response(200, "application/xml", Base64.getMimeDecoder().decode(value(content, "value")));
+		Element content = BackendSystem.child(contract, "content");
+		if (content != null && !BackendSystem.value(content, "value").isEmpty())
+			return BackendSystem.response(200, "application/xml", Base64.getMimeDecoder().decode(BackendSystem.value(content, "value")));
 
-		String name = value(contract, "keyName");
+		String name = BackendSystem.value(contract, "keyName");
 		if (name.isEmpty())
 			name = contract.getAttributeNS(ADTCORE, "name");
-		String namespace = value(contract, "keyNamespace");
+		String namespace = BackendSystem.value(contract, "keyNamespace");
 		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
 		Element definitions = document.createElementNS(WSDL, "wsdl:definitions");
 		definitions.setAttribute("name", name);
@@ -59,16 +59,16 @@ final class SemanticContractHandlers {
 			definitions.setAttribute("targetNamespace", namespace);
 		document.appendChild(definitions);
 		for (String actorName : new String[] { "actor1", "actor2" }) {
-			Element actor = child(contract, actorName);
+			Element actor = BackendSystem.child(contract, actorName);
 			if (actor == null)
 				continue;
 			Element portType = document.createElementNS(WSDL, "wsdl:portType");
-			portType.setAttribute("name", value(actor, "proxyName"));
+			portType.setAttribute("name", BackendSystem.value(actor, "proxyName"));
 			definitions.appendChild(portType);
 			for (Node node = actor.getFirstChild(); node != null; node = node.getNextSibling())
 				if (node instanceof Element && "operations".equals(node.getLocalName())) {
 					Element operation = document.createElementNS(WSDL, "wsdl:operation");
-					operation.setAttribute("name", value((Element) node, "proxyName"));
+					operation.setAttribute("name", BackendSystem.value((Element) node, "proxyName"));
 					portType.appendChild(operation);
 				}
 		}
@@ -94,14 +94,14 @@ final class SemanticContractHandlers {
 			return null;
 		Document document = BackendSystem.parse(request.body);
 		Element contract = document.getDocumentElement();
-		Element content = child(contract, "content");
-		if (content == null || value(content, "value").isEmpty())
+		Element content = BackendSystem.child(contract, "content");
+		if (content == null || BackendSystem.value(content, "value").isEmpty())
 			return null;
-		Element definitions = BackendSystem.parse(Base64.getMimeDecoder().decode(value(content, "value")))
+		Element definitions = BackendSystem.parse(Base64.getMimeDecoder().decode(BackendSystem.value(content, "value")))
 				.getDocumentElement();
-		if (value(contract, "keyName").isEmpty())
+		if (BackendSystem.value(contract, "keyName").isEmpty())
 			contract.setAttributeNS(BASEMODEL, "basemodel:keyName", definitions.getAttribute("name"));
-		if (value(contract, "keyNamespace").isEmpty())
+		if (BackendSystem.value(contract, "keyNamespace").isEmpty())
 			contract.setAttributeNS(BASEMODEL, "basemodel:keyNamespace", definitions.getAttribute("targetNamespace"));
 		String prefix = contract.getPrefix() == null ? "" : contract.getPrefix() + ":";
 		List<Element> portTypes = new ArrayList<>();
@@ -109,8 +109,8 @@ final class SemanticContractHandlers {
 			if (node instanceof Element && WSDL.equals(node.getNamespaceURI()) && "portType".equals(node.getLocalName()))
 				portTypes.add((Element) node);
 		for (int i = 0; i < 2 && i < portTypes.size(); i++) {
-			Element actor = child(contract, "actor" + (i + 1));
-			if (actor == null || !value(actor, "proxyName").isEmpty() || child(actor, "operations") != null)
+			Element actor = BackendSystem.child(contract, "actor" + (i + 1));
+			if (actor == null || !BackendSystem.value(actor, "proxyName").isEmpty() || BackendSystem.child(actor, "operations") != null)
 				continue;
 			proxyName(actor, portTypes.get(i).getAttribute("name"));
 			for (Node node = portTypes.get(i).getFirstChild(); node != null; node = node.getNextSibling())
@@ -120,9 +120,7 @@ final class SemanticContractHandlers {
 					proxyName(operation, ((Element) node).getAttribute("name"));
 				}
 		}
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), new StreamResult(out));
-		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, out.toByteArray());
+		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
 		stored.query.putAll(request.query);
 		return system.create(stored, BackendSystem.segments(request.path));
 	}
@@ -132,24 +130,5 @@ final class SemanticContractHandlers {
 		Element proxyName = parent.getOwnerDocument().createElementNS(BASEMODEL, "basemodel:proxyName");
 		proxyName.setTextContent(name);
 		parent.appendChild(proxyName);
-	}
-
-	/** The first child element of that local name, or null. */
-	static Element child(Element parent, String localName) {
-		for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling())
-			if (node instanceof Element && localName.equals(node.getLocalName()))
-				return (Element) node;
-		return null;
-	}
-
-	/** A feature of an element, serialized as an attribute or as a child element; "" if absent. */
-	static String value(Element element, String localName) {
-		for (int i = 0; i < element.getAttributes().getLength(); i++) {
-			Node attribute = element.getAttributes().item(i);
-			if (localName.equals(attribute.getLocalName()))
-				return attribute.getNodeValue();
-		}
-		Element child = child(element, localName);
-		return child == null ? "" : child.getTextContent().trim();
 	}
 }

@@ -6,7 +6,6 @@
  */
 package backend.system;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -18,11 +17,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
@@ -107,7 +101,7 @@ final class ServiceConsumerHandlers {
 			return BackendSystem.error(404, "No message type or element named " + oldName + " in " + request.path);
 		for (Attr attribute : holding)
 			attribute.setValue(newName);
-		byte[] content = serialize(document);
+		byte[] content = BackendSystem.serialize(document);
 		Files.write(file.toPath(), content);
 		ActivationHandlers.changed(file);
 		return BackendSystem.response(200, "application/xml", content);
@@ -147,7 +141,7 @@ final class ServiceConsumerHandlers {
 			message(document, operation, "wsdl:input", (Element) operations.item(i), "reqmtRef");
 			message(document, operation, "wsdl:output", (Element) operations.item(i), "respRef");
 		}
-		return BackendSystem.response(200, "application/xml", serialize(document));
+		return BackendSystem.response(200, "application/xml", BackendSystem.serialize(document));
 	}
 
 	/**
@@ -167,17 +161,17 @@ final class ServiceConsumerHandlers {
 		boolean external = "true".equals(consumer.getAttribute("externalWSDLSource"));
 		if (!consumer.hasAttribute("generatingApplication"))
 			consumer.setAttribute("generatingApplication", external ? "Web Service Definition" : "Enterprise Service Repository");
-		Element content = SemanticContractHandlers.child(consumer, "content");
+		Element content = BackendSystem.child(consumer, "content");
 		byte[] wsdl = null;
-		if (content != null && !SemanticContractHandlers.value(content, "value").isEmpty())
-			wsdl = Base64.getMimeDecoder().decode(SemanticContractHandlers.value(content, "value"));
+		if (content != null && !BackendSystem.value(content, "value").isEmpty())
+			wsdl = Base64.getMimeDecoder().decode(BackendSystem.value(content, "value"));
 		else if (content != null && !external && !content.getAttribute("name").isEmpty())
 			wsdl = ServiceProviderHandlers.interfaceWsdl(system, content.getAttribute("name"), content.getAttribute("namespace"));
-		if (wsdl != null && SemanticContractHandlers.value(consumer, "keyName").isEmpty())
+		if (wsdl != null && BackendSystem.value(consumer, "keyName").isEmpty())
 			ServiceProviderHandlers.key(consumer, wsdl);
-		if (wsdl != null && SemanticContractHandlers.child(consumer, "operation") == null)
+		if (wsdl != null && BackendSystem.child(consumer, "operation") == null)
 			operations(consumer, wsdl, false, "reqmtRef", "respRef");
-		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, serialize(document));
+		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
 		stored.query.putAll(request.query);
 		return system.create(stored, BackendSystem.segments(request.path));
 	}
@@ -214,9 +208,9 @@ final class ServiceConsumerHandlers {
 			Element methodRef = element(consumer, operation, "methodRef");
 			methodRef.setAttributeNS(ADTCORE, "adtcore:name", proxyName("", esName));
 			methodRef.setAttributeNS(ADTCORE, "adtcore:type", "CLAS/OM");
-			messageType(consumer, operation, definitions, SemanticContractHandlers.child((Element) node, "input"),
+			messageType(consumer, operation, definitions, BackendSystem.child((Element) node, "input"),
 					qualified, new String[] { "requestMessageType", refs[0], "INPUT" });
-			messageType(consumer, operation, definitions, SemanticContractHandlers.child((Element) node, "output"),
+			messageType(consumer, operation, definitions, BackendSystem.child((Element) node, "output"),
 					qualified, new String[] { "responseMessageType", refs[1], "OUTPUT" });
 		}
 	}
@@ -231,7 +225,7 @@ final class ServiceConsumerHandlers {
 		String reference = message;
 		NodeList messages = definitions.getElementsByTagNameNS(WSDL, "message");
 		for (int i = 0; i < messages.getLength(); i++) {
-			Element found = SemanticContractHandlers.child((Element) messages.item(i), "part");
+			Element found = BackendSystem.child((Element) messages.item(i), "part");
 			if (message.equals(((Element) messages.item(i)).getAttribute("name")) && found != null) {
 				part = found.getAttribute("name");
 				String qname = found.hasAttribute("element") ? found.getAttribute("element") : reference;
@@ -285,14 +279,6 @@ final class ServiceConsumerHandlers {
 		Element message = document.createElementNS(WSDL, tag);
 		message.setAttribute("message", ((Element) refs.item(0)).getAttribute("esName"));
 		operation.appendChild(message);
-	}
-
-	private static byte[] serialize(Document document) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-		transformer.transform(new DOMSource(document), new StreamResult(out));
-		return out.toByteArray();
 	}
 
 	private static String escape(String text) {

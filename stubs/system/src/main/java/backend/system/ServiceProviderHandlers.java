@@ -6,18 +6,12 @@
  */
 package backend.system;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
@@ -93,9 +87,9 @@ final class ServiceProviderHandlers {
 			provider.setAttributeNS(provider.getNamespaceURI(), provider.getPrefix() == null ? "generatingApplication"
 					: provider.getPrefix() + ":generatingApplication",
 					content != null ? "externalWsdl" : "enterpriseServiceRepository");
-		if (SemanticContractHandlers.child(provider, "operation") == null)
+		if (BackendSystem.child(provider, "operation") == null)
 			ServiceConsumerHandlers.operations(provider, wsdl, true, "mtRef", "mtRef");
-		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, serialize(document));
+		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
 		stored.query.putAll(request.query);
 		BackendSystem.Response response = system.create(stored, BackendSystem.segments(request.path));
 		if (response.status == 201) {
@@ -142,7 +136,7 @@ final class ServiceProviderHandlers {
 			}
 		}
 		definitions.appendChild(portType);
-		return serialize(definition);
+		return BackendSystem.serialize(definition);
 	}
 
 	/** Sets basemodel:keyName and keyNamespace from the WSDL; a WSDL the system cannot read gives no key. */
@@ -169,13 +163,5 @@ final class ServiceProviderHandlers {
 				return attribute;
 		}
 		return null;
-	}
-
-	private static byte[] serialize(Document document) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-		transformer.transform(new DOMSource(document), new StreamResult(out));
-		return out.toByteArray();
 	}
 }
