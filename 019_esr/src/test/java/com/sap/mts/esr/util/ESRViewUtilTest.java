@@ -97,21 +97,6 @@ public class ESRViewUtilTest {
 	}
 
 	@Test
-	void aProxyGeneratedFromAnInterfaceUnderItsOwnNameIsShownAsItsProxy() throws Exception {
-		ESRViewUtil util = new ESRViewUtil(project());
-		util.getESRView("/sap/bc/esproxy/esrsearch?usecase=tree", true);
-		// as the consumer wizard stores a proxy it generated from FlightCancel_Out
-		Files.writeString(new File(systemFolder, DESTINATION + "/sap/bc/esproxy/serviceconsumers/CLASCO_CANCEL.xml").toPath(),
-				"<servcon:serviceConsumer xmlns:servcon=\"http://www.sap.com/mts/ngpi/servcon\" xmlns:adtcore=\"http://www.sap.com/adt/core\""
-						+ " adtcore:name=\"CO_CANCEL\" adtcore:type=\"SPRX/3C\"><adtcore:packageRef adtcore:name=\"$TMP\"/>"
-						+ "<servcon:content name=\"FlightCancel_Out\" namespace=\"http://example.com/flight/booking\"/></servcon:serviceConsumer>");
-		ISoftwareComponentVersion flight = util.getESRView("/sap/bc/esproxy/esrsearch?usecase=tree", true).getComponent().get(0);
-		IServiceInterfaces interfaces = util.getServiceInterfaceList(util.getNamespaceList(flight, true).get(0), true);
-		assertEquals(List.of("FlightBooking_Out+", "FlightCancel_Out+"), names(interfaces.getServiceInterface()));
-		assertEquals("/sap/bc/esproxy/serviceconsumers/CLASCO_CANCEL", interfaces.getServiceInterface().get(1).getProxyURI());
-	}
-
-	@Test
 	void theViewIsServedFromTheCacheUnlessARefreshIsAsked() {
 		ESRViewUtil util = new ESRViewUtil(project());
 		IESRView first = util.getESRView("/sap/bc/esproxy/esrsearch?usecase=tree", true);

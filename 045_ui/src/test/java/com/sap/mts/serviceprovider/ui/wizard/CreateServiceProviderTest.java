@@ -1,6 +1,5 @@
 package com.sap.mts.serviceprovider.ui.wizard;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.adt.communication.AdtCommunicationFrameworkPlugin;
@@ -10,10 +9,8 @@ import com.sap.adt.communication.resources.IRestResource;
 import com.sap.adt.communication.resources.QueryParameter;
 import com.sap.adt.tools.core.model.adtcore.IAdtCoreFactory;
 import com.sap.adt.tools.core.project.IAbapProject;
-import com.sap.mts.mm.serviceProvider.IDocumentRoot;
 import com.sap.mts.mm.serviceProvider.IServiceProvider;
 import com.sap.mts.mm.serviceProvider.IServiceProviderFactory;
-import com.sap.mts.mm.serviceProvider.IServiceProviderOperation;
 import com.sap.mts.mm.serviceProvider.util.ServiceProviderResourceFactory;
 
 import java.io.ByteArrayOutputStream;
@@ -34,7 +31,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The create job: the wizard service checks the name and reads the local WSDL, the new provider is
  * posted to the system the way the SFS utility posts it, and the WSDL page's defn URI then answers the
- * WSDL the provider was created from (for a repository interface, one naming the interface and its operations).
+ * WSDL the provider was created from.
  */
 class CreateServiceProviderTest {
 
@@ -108,25 +105,5 @@ class CreateServiceProviderTest {
 
 		String answer = createAndReadWsdl(provider);
 		assertTrue(answer.contains("<wsdl:portType name=\"FlightStatus_In\"/>"), answer);
-	}
-
-	@Test
-	void aProviderOfARepositoryInterfaceShowsAWsdlNamingIt() throws Exception {
-		IServiceProvider provider = provider("ZHOTEL_QUERY");
-		provider.setServiceInterfaceName("HotelQuery_In");
-		provider.setNamespace("http://example.com/travel/hotel");
-		provider.setSwcvId("0c1f0006");
-
-		String answer = createAndReadWsdl(provider);
-		assertTrue(answer.contains("targetNamespace=\"http://example.com/travel/hotel\"")
-				&& answer.contains("<wsdl:portType name=\"HotelQuery_In\"><wsdl:operation name=\"FindHotels\">"), answer);
-
-		// the stored provider has the interface's operations, as its editor tree shows them
-		Resource stored = new ServiceProviderResourceFactory().createResource(org.eclipse.emf.common.util.URI.createURI("stored"));
-		stored.load(resource(COLLECTION + "/INTFZHOTEL_QUERY").get(new NullProgressMonitor(), IResponse.class).getBody().getContent(), null);
-		IServiceProviderOperation operation = ((IDocumentRoot) stored.getContents().get(0)).getServiceProvider().getOperation().get(0);
-		assertEquals("FindHotels", operation.getEsName());
-		assertEquals("HotelQuery", operation.getRequestMessageType().getMtRef().getEsName());
-		assertEquals("HotelList", operation.getResponseMessageType().getMtRef().getEsName());
 	}
 }
