@@ -2,7 +2,4 @@
 package org.eclipse.graphiti.features;
 
 public interface IReason {
-	boolean toBoolean();
-
-	String getText();
 }

@@ -7,7 +7,6 @@ import java.util.List;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.graphiti.mm.algorithms.GraphicsAlgorithm;
 import org.eclipse.graphiti.mm.algorithms.MultiText;
-import org.eclipse.graphiti.mm.algorithms.Polygon;
 import org.eclipse.graphiti.mm.algorithms.Polyline;
 import org.eclipse.graphiti.mm.algorithms.Rectangle;
 import org.eclipse.graphiti.mm.algorithms.Text;
@@ -125,10 +124,6 @@ public final class Graphiti {
 
 		public Rectangle createRectangle(PictogramElement pe) {
 			return attach(pe, new GraphicsAlgorithmImpl.RectangleImpl());
-		}
-
-		public Polygon createPolygon(PictogramElement pe) {
-			return attach(pe, new GraphicsAlgorithmImpl.PolygonImpl());
 		}
 
 		public Polyline createPolyline(PictogramElement pe) {

@@ -3,7 +3,6 @@ package org.eclipse.graphiti.services;
 
 import org.eclipse.graphiti.mm.algorithms.GraphicsAlgorithm;
 import org.eclipse.graphiti.mm.algorithms.MultiText;
-import org.eclipse.graphiti.mm.algorithms.Polygon;
 import org.eclipse.graphiti.mm.algorithms.Polyline;
 import org.eclipse.graphiti.mm.algorithms.Rectangle;
 import org.eclipse.graphiti.mm.algorithms.Text;
@@ -11,8 +10,6 @@ import org.eclipse.graphiti.mm.pictograms.PictogramElement;
 
 public interface IGaService {
 	Rectangle createRectangle(PictogramElement pe);
-
-	Polygon createPolygon(PictogramElement pe);
 
 	Polyline createPolyline(PictogramElement pe);
 

@@ -33,11 +33,6 @@ public final class AdtDiscoveryFactory {
 				}
 
 				@Override
-				public String getTitle() {
-					return collection.title;
-				}
-
-				@Override
 				public List<String> getAcceptedContentTypes() {
 					return Collections.unmodifiableList(collection.accepts);
 				}

@@ -9,8 +9,6 @@ public interface IAdtDiscoveryCollectionMember {
 
 	URI getUri();
 
-	String getTitle();
-
 	/**
 	 * The content types the collection accepts for new objects.
 	 */

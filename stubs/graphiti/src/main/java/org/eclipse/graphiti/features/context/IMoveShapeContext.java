@@ -8,8 +8,4 @@ public interface IMoveShapeContext extends ITargetContext, IPictogramElementCont
 	Shape getShape();
 
 	ContainerShape getSourceContainer();
-
-	int getDeltaX();
-
-	int getDeltaY();
 }

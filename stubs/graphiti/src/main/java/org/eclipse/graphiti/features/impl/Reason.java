@@ -5,27 +5,10 @@ import org.eclipse.graphiti.features.IReason;
 
 public class Reason implements IReason {
 
-	private final boolean result;
-	private final String text;
-
-	public Reason(boolean result, String text) {
-		this.result = result;
-		this.text = text;
-	}
-
-	public static IReason createTrueReason(String text) {
-		return new Reason(true, text);
+	private Reason() {
 	}
 
 	public static IReason createFalseReason() {
-		return new Reason(false, "");
-	}
-
-	public boolean toBoolean() {
-		return result;
-	}
-
-	public String getText() {
-		return text;
+		return new Reason();
 	}
 }

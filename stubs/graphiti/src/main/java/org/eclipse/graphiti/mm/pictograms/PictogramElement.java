@@ -10,6 +10,4 @@ public interface PictogramElement extends EObject {
 	void setGraphicsAlgorithm(GraphicsAlgorithm value);
 
 	PictogramLink getLink();
-
-	void setLink(PictogramLink value);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Graphiti (not served): the plain view of a diagram editor. It draws the pictogram
-// elements (rectangles, hexagons, texts, lines and image decorators), shows the palette of the tool
+// elements (rectangles, texts, lines and image decorators), shows the palette of the tool
 // behaviour provider, the context pad of the selected element and the context menu, and runs the
 // features: create (palette tool and a click), connect (a connection tool or pad button, then a
 // click on the source and the target), move (drag), delete (Del), direct editing (F2, or what a
@@ -38,7 +38,6 @@ import org.eclipse.graphiti.features.context.impl.PictogramElementContext;
 import org.eclipse.graphiti.features.custom.ICustomFeature;
 import org.eclipse.graphiti.mm.algorithms.GraphicsAlgorithm;
 import org.eclipse.graphiti.mm.algorithms.MultiText;
-import org.eclipse.graphiti.mm.algorithms.Polygon;
 import org.eclipse.graphiti.mm.algorithms.Text;
 import org.eclipse.graphiti.mm.pictograms.Anchor;
 import org.eclipse.graphiti.mm.pictograms.AnchorContainer;
@@ -367,13 +366,6 @@ public class DiagramBehavior implements IDiagramBehaviorUI {
 			}
 			org.eclipse.swt.graphics.Point extent = gc.textExtent(value);
 			gc.drawText(value, b.x + Math.max(0, (b.width - extent.x) / 2), b.y + Math.max(0, (b.height - extent.y) / 2), true);
-		} else if (ga instanceof Polygon) {
-			int d = Math.min(b.width / 4, b.height / 2);
-			int[] points = { b.x + d, b.y, b.x + b.width - d, b.y, b.x + b.width, b.y + b.height / 2, b.x + b.width - d, b.y + b.height,
-					b.x + d, b.y + b.height, b.x, b.y + b.height / 2 };
-			gc.setBackground(color(SWT.COLOR_WIDGET_LIGHT_SHADOW));
-			gc.fillPolygon(points);
-			gc.drawPolygon(points);
 		} else if (!(ga instanceof org.eclipse.graphiti.mm.algorithms.Polyline)) {
 			gc.setBackground(color(shape.getContainer() instanceof Diagram ? SWT.COLOR_LIST_BACKGROUND : SWT.COLOR_WIDGET_BACKGROUND));
 			gc.fillRoundRectangle(b.x, b.y, b.width, b.height, 8, 8);

@@ -97,11 +97,6 @@ public class DiagramEditor extends EditorPart implements IDiagramContainer, ISel
 		return editingDomain;
 	}
 
-	/** The selected element; the diagram when nothing else is selected. */
-	public PictogramElement getSelectedPictogramElement() {
-		return diagramBehavior.getSelection();
-	}
-
 	void selectionChanged(PictogramElement pe) {
 		Object part = pe instanceof Diagram ? new DiagramEditPart((Diagram) pe)
 				: pe instanceof ContainerShape ? new ContainerShapeEditPart((ContainerShape) pe)

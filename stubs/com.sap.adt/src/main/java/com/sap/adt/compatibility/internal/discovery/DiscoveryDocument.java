@@ -28,23 +28,18 @@ public final class DiscoveryDocument {
 
 	private static final String APP = "http://www.w3.org/2007/app"; //$NON-NLS-1$
 
-	private static final String ATOM = "http://www.w3.org/2005/Atom"; //$NON-NLS-1$
-
-	/** One collection: its href, title, the content types it accepts and its categories. */
+	/** One collection: its href, the content types it accepts and its categories. */
 	public static final class Collection {
 
 		public final URI href;
-
-		public final String title;
 
 		public final List<String> accepts;
 
 		/** Pairs {scheme, term}. */
 		public final List<String[]> categories;
 
-		Collection(URI href, String title, List<String> accepts, List<String[]> categories) {
+		Collection(URI href, List<String> accepts, List<String[]> categories) {
 			this.href = href;
-			this.title = title;
 			this.accepts = accepts;
 			this.categories = categories;
 		}
@@ -103,14 +98,11 @@ public final class DiscoveryDocument {
 	}
 
 	private static Collection toCollection(Element collection) {
-		String title = null;
 		List<String> accepts = new ArrayList<>();
 		List<String[]> categories = new ArrayList<>();
 		for (Element child : Xml.children(collection)) {
 			String name = Xml.localName(child);
-			if ("title".equals(name) && ATOM.equals(child.getNamespaceURI())) { //$NON-NLS-1$
-				title = child.getTextContent().trim();
-			} else if ("accept".equals(name) && APP.equals(child.getNamespaceURI())) { //$NON-NLS-1$
+			if ("accept".equals(name) && APP.equals(child.getNamespaceURI())) { //$NON-NLS-1$
 				String accept = child.getTextContent().trim();
 				if (!accept.isEmpty()) {
 					accepts.add(accept);
@@ -119,11 +111,7 @@ public final class DiscoveryDocument {
 				categories.add(new String[] { child.getAttribute("scheme"), child.getAttribute("term") }); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 		}
-		return new Collection(URI.create(collection.getAttribute("href")), title, accepts, categories); //$NON-NLS-1$
-	}
-
-	public List<Collection> getCollections() {
-		return collections;
+		return new Collection(URI.create(collection.getAttribute("href")), accepts, categories); //$NON-NLS-1$
 	}
 
 	/**

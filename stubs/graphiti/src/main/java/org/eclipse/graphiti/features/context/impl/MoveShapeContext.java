@@ -26,12 +26,4 @@ public class MoveShapeContext extends AreaContext implements IMoveShapeContext {
 	public ContainerShape getSourceContainer() {
 		return shape.getContainer();
 	}
-
-	public int getDeltaX() {
-		return getX() - shape.getGraphicsAlgorithm().getX();
-	}
-
-	public int getDeltaY() {
-		return getY() - shape.getGraphicsAlgorithm().getY();
-	}
 }

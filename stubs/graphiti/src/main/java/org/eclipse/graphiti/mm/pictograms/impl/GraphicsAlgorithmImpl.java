@@ -1,10 +1,9 @@
-// Stand-in for Graphiti (not served): graphics algorithm implementations (rectangle, hexagon, line, texts).
+// Stand-in for Graphiti (not served): graphics algorithm implementations (rectangle, line, texts).
 package org.eclipse.graphiti.mm.pictograms.impl;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.graphiti.mm.algorithms.GraphicsAlgorithm;
 import org.eclipse.graphiti.mm.algorithms.MultiText;
-import org.eclipse.graphiti.mm.algorithms.Polygon;
 import org.eclipse.graphiti.mm.algorithms.Polyline;
 import org.eclipse.graphiti.mm.algorithms.Rectangle;
 import org.eclipse.graphiti.mm.algorithms.Text;
@@ -55,12 +54,6 @@ public abstract class GraphicsAlgorithmImpl extends PictogramObject implements G
 	public static class RectangleImpl extends GraphicsAlgorithmImpl implements Rectangle {
 		public RectangleImpl() {
 			super(PictogramsModel.RECTANGLE);
-		}
-	}
-
-	public static class PolygonImpl extends GraphicsAlgorithmImpl implements Polygon {
-		public PolygonImpl() {
-			super(PictogramsModel.POLYGON);
 		}
 	}
 

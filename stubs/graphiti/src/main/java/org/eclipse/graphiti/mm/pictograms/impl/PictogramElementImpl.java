@@ -23,8 +23,4 @@ public abstract class PictogramElementImpl extends PictogramObject implements Pi
 	public PictogramLink getLink() {
 		return (PictogramLink) get("link");
 	}
-
-	public void setLink(PictogramLink value) {
-		set("link", value);
-	}
 }

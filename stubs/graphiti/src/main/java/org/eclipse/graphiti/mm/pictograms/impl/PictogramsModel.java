@@ -12,7 +12,7 @@ import org.eclipse.emf.ecore.EcorePackage;
 public final class PictogramsModel {
 
 	static final EPackage PACKAGE;
-	static final EClass GRAPHICS_ALGORITHM, TEXT, MULTI_TEXT, RECTANGLE, POLYGON, POLYLINE;
+	static final EClass GRAPHICS_ALGORITHM, TEXT, MULTI_TEXT, RECTANGLE, POLYLINE;
 	static final EClass PICTOGRAM_ELEMENT, ANCHOR_CONTAINER, SHAPE, CONTAINER_SHAPE, DIAGRAM, ANCHOR, CHOPBOX_ANCHOR,
 			CONNECTION, FREE_FORM_CONNECTION, PICTOGRAM_LINK;
 
@@ -27,7 +27,6 @@ public final class PictogramsModel {
 		TEXT = eClass("Text", false, GRAPHICS_ALGORITHM);
 		MULTI_TEXT = eClass("MultiText", false, TEXT);
 		RECTANGLE = eClass("Rectangle", false, GRAPHICS_ALGORITHM);
-		POLYGON = eClass("Polygon", false, GRAPHICS_ALGORITHM);
 		POLYLINE = eClass("Polyline", false, GRAPHICS_ALGORITHM);
 		PICTOGRAM_ELEMENT = eClass("PictogramElement", true);
 		ANCHOR_CONTAINER = eClass("AnchorContainer", true, PICTOGRAM_ELEMENT);

@@ -127,10 +127,6 @@ public abstract class LogonProvidingContentAssistProcessor implements IContentAs
 		this.maxResults = maxResults;
 	}
 
-	public int getMaxResults() {
-		return maxResults;
-	}
-
 	/**
 	 * The destination of the project; null when it is bound to none.
 	 */
