@@ -1,13 +1,17 @@
 /*
  * Stand-in for the backend system's proxy search of operation mappings (not available here), as the
- * consumer mapping part asks for it: computed from the stored operation mapping documents.
+ * consumer mapping part asks for it: computed from the stored operation mapping documents; and the
+ * consumer proxy of a created or saved consumer mapping, completed from the stored proxy it names.
  */
 package backend.system;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -39,6 +43,48 @@ final class ConsumerMappingHandlers {
 				.filter(o -> o.type().equalsIgnoreCase(OPERATION_MAPPING_TYPE) && names.matcher(o.name()).matches()
 						&& sourceMatches(o, request))
 				.collect(Collectors.toList()));
+	}
+
+	/**
+	 * POST /sap/bc/esproxy/consumermappings (create) and PUT .../consumermappings/{name} (save): the
+	 * mapping's consumerProxy takes the type and URI of the stored service or RFC consumer it names
+	 * (adtcore:name, and adtcore:type when given) and one operations element per operation of that proxy
+	 * (OperationMappingHandlers.operations); an operation it held already for that same proxy (same URI)
+	 * stays with its operation mapping. Then stored as the generic create or save does; a proxy not stored
+	 * leaves the document as posted.
+	 */
+	static BackendSystem.Response save(BackendSystem system, BackendSystem.Request request, String[] groups)
+			throws Exception {
+		if (request.body.length == 0 || request.param("_action", null) != null)
+			return null;
+		Document document = BackendSystem.parse(request.body);
+		Element proxy = BackendSystem.child(document.getDocumentElement(), "consumerProxy");
+		String type = proxy == null ? "" : proxy.getAttributeNS(ADTCORE, "type");
+		BackendSystem.StoredObject stored = proxy == null ? null : system.objects().stream()
+				.filter(o -> OperationMappingHandlers.CONSUMER_TYPES.containsValue(o.type()) && (type.isEmpty() || type.equalsIgnoreCase(o.type()))
+						&& o.name().equalsIgnoreCase(proxy.getAttributeNS(ADTCORE, "name")))
+				.findFirst().orElse(null);
+		if (stored != null) {
+			Map<String, Element> held = new HashMap<>();
+			for (Element operation; (operation = BackendSystem.child(proxy, "operations")) != null; proxy.removeChild(operation))
+				if (stored.uri().equalsIgnoreCase(proxy.getAttributeNS(ADTCORE, "uri")))
+					held.put(BackendSystem.value(operation, "name"), operation);
+			proxy.setAttributeNS(ADTCORE, "adtcore:type", stored.type());
+			proxy.setAttributeNS(ADTCORE, "adtcore:uri", stored.uri());
+			String prefix = proxy.getPrefix() == null ? "" : proxy.getPrefix() + ":";
+			for (String name : OperationMappingHandlers.operations(stored.root()).split("#", -1)[0].split("@")) {
+				Element operation = held.get(name);
+				if (operation == null && !name.isEmpty()) {
+					operation = document.createElementNS(proxy.getNamespaceURI(), prefix + "operations");
+					operation.appendChild(document.createElementNS(proxy.getNamespaceURI(), prefix + "name")).setTextContent(name);
+				}
+				if (operation != null)
+					proxy.appendChild(operation);
+			}
+		}
+		BackendSystem.Request completed = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
+		completed.query.putAll(request.query);
+		return "PUT".equals(request.method) ? system.stored(completed) : system.create(completed, BackendSystem.segments(request.path));
 	}
 
 	/**

@@ -18,7 +18,7 @@ final class OperationMappingHandlers {
 
 	private static final String ADTCORE = "http://www.sap.com/adt/core";
 	/** The consumer categories the proxy search is asked for and the object types they stand for. */
-	private static final Map<String, String> CONSUMER_TYPES = Map.of("ifmmessif", "SPRX/3C", "rfcconsumer", "SPRX/34");
+	static final Map<String, String> CONSUMER_TYPES = Map.of("ifmmessif", "SPRX/3C", "rfcconsumer", "SPRX/34");
 
 	private OperationMappingHandlers() {
 	}

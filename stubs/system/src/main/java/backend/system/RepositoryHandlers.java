@@ -45,7 +45,8 @@ final class RepositoryHandlers {
 	 * text; usecase=tree the components (their namespaces follow from usecase=namespaces&amp;s_swcv_guid=G,
 	 * a namespace's interfaces from usecase=interfaces&amp;s_swcv_guid=G&amp;s_namespace=N); usecase=search the
 	 * components, namespaces and interfaces that s_swcv_name, s_namespace or s_obj_name (with
-	 * s_obj_type=ifmmessif) match, with all that lies below a match.
+	 * s_obj_type=ifmmessif) match, with all that lies below a match; without a match an empty
+	 * serviceInterfaces document, which holds no view.
 	 */
 	static BackendSystem.Response search(BackendSystem system, BackendSystem.Request request, String[] groups)
 			throws Exception {
@@ -164,6 +165,8 @@ final class RepositoryHandlers {
 			if (componentMatches || foundComponent.hasChildNodes())
 				view.appendChild(foundComponent);
 		}
+		if (!view.hasChildNodes()) // no hit: a list of no interfaces, no repository view
+			answer.renameNode(view, ESR, "esr:serviceInterfaces");
 		return xml(answer);
 	}
 

@@ -136,10 +136,11 @@ public class ESRViewUtilTest {
 		}
 
 		@Test
-		void withoutCheckedCategoriesEachCategoryIsSearchedAndNothingMatchingGivesAnEmptyView() {
+		void withoutCheckedCategoriesEachCategoryIsSearchedAndNothingMatchingGivesNoView() {
 			String any = "SC_TRAVEL";
 			assertEquals(2, found("&s_swcv_name=" + any + "&s_obj_type=ifmmessif&s_obj_name=" + any + "&s_namespace=" + any).size());
-			assertEquals(List.of(), found("&s_obj_type=ifmmessif&s_obj_name=NOTHING"));
+			// no view: EsrBrowserView then shows its zero-results message
+			assertNull(new ESRViewUtil(project()).getESRView("/sap/bc/esproxy/esrsearch?usecase=search&s_obj_type=ifmmessif&s_obj_name=NOTHING", true));
 		}
 	}
 

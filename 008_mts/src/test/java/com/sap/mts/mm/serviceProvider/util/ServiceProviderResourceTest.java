@@ -127,7 +127,7 @@ class ServiceProviderResourceTest {
 		assertEquals("FlightAvailability", back.getServiceInterfaceName());
 		assertArrayEquals("<wsdl/>".getBytes(StandardCharsets.UTF_8), back.getWsdlContent());
 		assertEquals("ZCL_FLIGHT_AVAILABILITY", back.getProviderClassRef().getName());
-		IServiceProviderOperation op = back.getOperation().get(0);
+		IServiceProviderOperation op = back.getOperation().get(1); // after the seeded one
 		assertEquals("CheckAvailability", op.getEsName());
 		assertEquals("CHECK_AVAILABILITY", op.getMethodRef().getName());
 		assertEquals("AvailabilityQuery", op.getRequestMessageType().getMtRef().getMsgTypeRef().getName());
