@@ -140,7 +140,7 @@ class ServiceConsumerResourceTest {
 		assertEquals("booking.wsdl", back.getContent().getName());
 		assertEquals("4711", back.getContent().getScvGuid());
 		assertArrayEquals("<wsdl/>".getBytes(StandardCharsets.UTF_8), back.getContent().getValue());
-		IServiceConsumerOperation op = back.getOperation().get(0);
+		IServiceConsumerOperation op = back.getOperation().get(2);
 		assertEquals("BOOK_FLIGHT", op.getProxyName());
 		assertEquals("BookFlight", op.getEsName());
 		assertEquals("BOOK_FLIGHT", op.getMethodRef().getName());
