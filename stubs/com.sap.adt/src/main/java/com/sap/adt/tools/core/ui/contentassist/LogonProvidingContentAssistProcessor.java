@@ -47,7 +47,19 @@ public abstract class LogonProvidingContentAssistProcessor implements IContentAs
 		if (viewer.getDocument() == null) {
 			viewer.setDocument(new Document());
 		}
-		final ContentAssistant assistant = new ContentAssistant();
+		final ContentAssistant assistant = new ContentAssistant() {
+			@Override
+			public void install(ITextViewer textViewer) {
+				super.install(textViewer);
+				// Return while the proposal list is open only accepts the proposal: no traversal
+				// presses the dialog's default button
+				textViewer.getTextWidget().addListener(SWT.Traverse, event -> {
+					if (event.detail == SWT.TRAVERSE_RETURN && isProposalPopupActive()) {
+						event.doit = false;
+					}
+				});
+			}
+		};
 		assistant.setContentAssistProcessor(this, IDocument.DEFAULT_CONTENT_TYPE);
 		assistant.install(viewer);
 		// a proposal changes the viewer's document, which the text widget does not report as a

@@ -3,7 +3,8 @@
 // type); addPages checks that the object's system offers the editor's feature and lets the subclass add
 // its pages, else it shows why the feature is unavailable; changes run as commands of the editor's
 // editing domain, whose command stack gives the dirty state; doSave writes the model into the file and
-// the file back to the system; a change of the file by others reloads the model and refreshes the pages.
+// the file back to the system, then reads the model again from the file and refreshes the pages, as a
+// change of the file by others does.
 package com.sap.adt.tools.core.ui.editors;
 
 import com.sap.adt.compatibility.AdtCompatibilityPlugin;
@@ -76,7 +77,7 @@ public abstract class AdtFormEditor extends FormEditor implements IAdtFormEditor
 	/** Whether the subclass's pages were added (the feature check passed). */
 	private boolean pagesAdded;
 
-	/** The modification stamp of the model file when the model was last read or written. */
+	/** The modification stamp of the model file when the model was last read. */
 	private long modelFileStamp;
 
 	private final List<TabbedPropertySheetPage> propertySheetPages = new ArrayList<>();
@@ -313,14 +314,14 @@ public abstract class AdtFormEditor extends FormEditor implements IAdtFormEditor
 		}
 	}
 
-	/** Writes the model into the file and the file back to the object in its system. */
+	/** Writes the model into the file and the file back to the object in its system, then reads the model again. */
 	@Override
 	public void doSave(IProgressMonitor monitor) {
 		try {
 			saveResource();
-			modelFileStamp = modelFile.getModificationStamp();
 			AdtObjectFiles.writeBack(modelFile, monitor);
 			((BasicCommandStack) editingDomain.getCommandStack()).saveIsDone();
+			reload();
 			firePropertyChange(PROP_DIRTY);
 		} catch (IOException | CoreException | RuntimeException e) {
 			if (monitor != null) {
@@ -369,7 +370,7 @@ public abstract class AdtFormEditor extends FormEditor implements IAdtFormEditor
 		}
 	}
 
-	/** Reads the model again when the file changed since it was read or written, unless unsaved changes would be lost. */
+	/** Reads the model again when the file changed since it was read, unless unsaved changes would be lost. */
 	private void reload() {
 		if (resource == null || modelFile.getModificationStamp() == modelFileStamp || isDirty()) {
 			return;

@@ -63,7 +63,9 @@ public class TransportSelectionWizardPage extends WizardPage implements IAdtTran
 	@Override
 	public void setCheckData(IAdtTransportCheckData checkData) {
 		this.checkData = checkData;
-		update();
+		if (info != null && !info.isDisposed()) {
+			info.getDisplay().syncExec(this::update); // callable from any thread
+		}
 	}
 
 	@Override
