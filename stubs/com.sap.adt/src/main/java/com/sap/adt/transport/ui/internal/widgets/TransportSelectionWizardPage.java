@@ -1,5 +1,6 @@
 // Stand-in for the IDE framework's transport selection page (not served): the user types the number of
-// the transport request; a request is required when the transport check says so.
+// the transport request; a request is required when the transport check says so, and the page is not
+// complete before the check answered (no Finish before the package is checked).
 package com.sap.adt.transport.ui.internal.widgets;
 
 import com.sap.adt.tools.core.ui.AbapCoreUi;
@@ -34,6 +35,7 @@ public class TransportSelectionWizardPage extends WizardPage implements IAdtTran
 		super("transportSelection", Messages.TransportSelectionWizardPage_title_xtit, null); //$NON-NLS-1$
 		this.transportService = transportService;
 		setDescription(Messages.TransportSelectionWizardPage_description_xmsg);
+		setPageComplete(false);
 	}
 
 	@Override
@@ -98,6 +100,6 @@ public class TransportSelectionWizardPage extends WizardPage implements IAdtTran
 		}
 		info.getParent().layout(true);
 		setErrorMessage(error);
-		setPageComplete(error == null);
+		setPageComplete(error == null && checkData != null);
 	}
 }
