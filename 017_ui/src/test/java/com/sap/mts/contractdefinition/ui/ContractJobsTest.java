@@ -18,6 +18,7 @@ import com.sap.mts.contract.IDocumentRoot;
 import com.sap.mts.contract.IFaultMessageTypeReference;
 import com.sap.mts.contract.util.ContractResourceFactory;
 import com.sap.mts.contractdefinition.ui.editor.OperationTableContentProvider;
+import com.sap.mts.contractdefinition.ui.utils.BrowseRFCConsumerPage;
 import com.sap.mts.contractdefinition.ui.wizard.ContractValidator;
 import com.sap.mts.contractdefinition.ui.wizard.SearchContentProvider;
 
@@ -133,6 +134,20 @@ class ContractJobsTest {
 			assertTrue(provider.getObjectTypeList(null, "Z*", 10, new NullProgressMonitor()).isEmpty());
 		} finally {
 			System.clearProperty("backend.system.dir");
+			shell.dispose();
+		}
+	}
+
+	@Test
+	void theRfcOperationPagePreselectsTheFirstOperationOfTheConsumer() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			BrowseRFCConsumerPage page = new BrowseRFCConsumerPage(null, "", "RFC consumer", null);
+			page.createControl(shell);
+			// the description the system's proxy search gives ZRFC_FLIGHT_LIST: its operations, then their modes
+			page.setRFCOperations("@BAPI_FLIGHT_GETLIST#@Synchronous");
+			assertEquals("BAPI_FLIGHT_GETLIST", page.getOperationName());
+		} finally {
 			shell.dispose();
 		}
 	}

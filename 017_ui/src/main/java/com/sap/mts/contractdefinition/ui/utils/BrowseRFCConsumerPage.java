@@ -301,12 +301,10 @@ public class BrowseRFCConsumerPage extends WizardPage {
 		String[] descriptionArr = description.split("#");
 		String[] opearations = descriptionArr[0].split("@");
 		List<Object> list = new ArrayList<Object>(Arrays.asList(opearations));
-		// Removing empties from the copied list does not affect the array passed to the combo, so
-		// empty entries still appear.
 		list.remove("");
 		if (opearations != null) {
 
-			combo.setItems(opearations);
+			combo.setItems(list.toArray(new String[0]));
 			// The first operation is preselected, which fires the combo modify listener and
 			// records it as the operation name.
 			combo.setText(combo.getItem(0));

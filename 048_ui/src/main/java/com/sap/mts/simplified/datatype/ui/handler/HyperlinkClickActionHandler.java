@@ -413,9 +413,6 @@ public class HyperlinkClickActionHandler {
 		// Branch: Typing data type is local => Create new object reference and set URI to global type.
 		else {
 			final IDataTypeReference typingDataTypeReference = MtsCoreFactory.eINSTANCE.createDataTypeReference();
-			// Unlike the other branches, the new reference is attached to the element outside the
-			// recorded command, so that step is not part of the undoable transaction.
-			element.setTypingDataTypeRef(typingDataTypeReference);
 			final URI uriForDatatype = DataTypeFileService.INSTANCE.getUriForDatatype(element.getTypingDataTypeName());
 
 			RecordingCommand command = new RecordingCommand(
@@ -423,6 +420,7 @@ public class HyperlinkClickActionHandler {
 
 				@Override
 				protected void doExecute() {
+					element.setTypingDataTypeRef(typingDataTypeReference);
 					typingDataTypeReference.setName(element.getTypingDataTypeName());
 					typingDataTypeReference.setUri(uriForDatatype.toString());
 					typingDataTypeReference.setType("MO01"); //$NON-NLS-1$

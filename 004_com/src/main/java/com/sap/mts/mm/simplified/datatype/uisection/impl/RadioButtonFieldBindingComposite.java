@@ -96,6 +96,7 @@ public class RadioButtonFieldBindingComposite extends AbstractBindingComposite {
 											iDynamicSectionField.setValue("false");
 
 											rulesManager.setEditedValues(iDynamicSectionField.getId(), iDynamicSectionField.getValue());
+											rulesManager.setEditedValues(dynamicSectionField.getId(), dynamicSectionField.getValue());
 											// The data type element is three containers above the
 											// field; the cast fails if the field sits at a
 											// different depth.
@@ -137,8 +138,6 @@ public class RadioButtonFieldBindingComposite extends AbstractBindingComposite {
 										}
 
 									}
-									// Unlike the other branch, the rules manager receives the
-									// selected field's value and not the sibling's.
 									rulesManager.setEditedValues(dynamicSectionField.getId(), dynamicSectionField.getValue());
 									IDataTypeElement dtElement =(IDataTypeElement) dynamicSectionField.eContainer().eContainer().eContainer();
 									Command command=		SetCommand.create(transactionalEditingDomain, dtElement, IDatatypePackage.Literals.DATA_TYPE_ELEMENT__TYPING_DATA_TYPE_NAME,"");
