@@ -134,6 +134,7 @@ public class RadioButtonFieldBindingComposite extends AbstractBindingComposite {
 
 										if (iDynamicSectionField.getId().equals("SPECIFY_VALUE_RANGE_DETAILS")) {
 											iDynamicSectionField.setValue("false");
+											rulesManager.setEditedValues(iDynamicSectionField.getId(), iDynamicSectionField.getValue());
 
 										}
 

@@ -138,7 +138,7 @@ class RulesOnSectionFieldsTest {
 	}
 
 	@Test
-	void choosingValueRangeShowsItsFieldsAndHidesTheTypingDatatype() throws Exception {
+	void eachRadioChoiceShowsItsFieldsAndHidesTheOthers() throws Exception {
 		// the value range specification section of an element, with the element rules' two conditions
 		DynamicSectionField typing = field("TYPING_DT_KEY-NAME", "ZFLIGHT_BOOKING_DT");
 		DynamicSectionField minLength = field("VALUE_RANGE_SPECIFICATION-VR_MIN_LENGTH", "");
@@ -186,6 +186,13 @@ class RulesOnSectionFieldsTest {
 			valueRange.setSelection(true);
 			valueRange.notifyListeners(SWT.Selection, new Event());
 			assertEquals(List.of(typing), section.hiddenFields);
+
+			// and back: "Type from datatype" hides the value range again
+			Button typeFromDataType = (Button) ((DynamicSectionField) choice.getDynamicSpanSectionFieldList().get(0)).getWidgetControl();
+			valueRange.setSelection(false);
+			typeFromDataType.setSelection(true);
+			typeFromDataType.notifyListeners(SWT.Selection, new Event());
+			assertEquals(List.of(minLength), section.hiddenFields);
 		} finally {
 			shell.dispose();
 		}
