@@ -211,6 +211,13 @@ public final class BackendSystem {
 			String value = query.get(name);
 			return value == null ? fallback : value;
 		}
+
+		/** The same request with the document, as a handler completed it, for its body. */
+		Request with(Document document) throws Exception {
+			Request request = new Request(method, path, serialize(document));
+			request.query.putAll(query);
+			return request;
+		}
 	}
 
 	// ---- stored documents: GET, PUT, POST (create, LOCK, UNLOCK), DELETE ----

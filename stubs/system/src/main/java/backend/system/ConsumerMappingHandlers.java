@@ -82,9 +82,8 @@ final class ConsumerMappingHandlers {
 					proxy.appendChild(operation);
 			}
 		}
-		BackendSystem.Request completed = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
-		completed.query.putAll(request.query);
-		return "PUT".equals(request.method) ? system.stored(completed) : system.create(completed, BackendSystem.segments(request.path));
+		return "PUT".equals(request.method) ? system.stored(request.with(document))
+				: system.create(request.with(document), BackendSystem.segments(request.path));
 	}
 
 	/**

@@ -138,9 +138,7 @@ final class ContractHandlers {
 				}
 			}
 		}
-		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
-		stored.query.putAll(request.query);
-		return system.create(stored, BackendSystem.segments(request.path));
+		return system.create(request.with(document), BackendSystem.segments(request.path));
 	}
 
 	/** An input/output element naming the message type referenced below the given element, if any. */

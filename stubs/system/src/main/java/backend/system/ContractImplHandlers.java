@@ -105,9 +105,7 @@ final class ContractImplHandlers {
 								(Element) operation.appendChild(document.createElementNS(ns, prefix + "fault")), prefix + "faultRef");
 				}
 			}
-		BackendSystem.Request created = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
-		created.query.putAll(request.query);
-		return system.create(created, BackendSystem.segments(request.path));
+		return system.create(request.with(document), BackendSystem.segments(request.path));
 	}
 
 	/** Copies each child of that local name of from into to, as an element of the given name (basemodel: or to's namespace). */

@@ -69,8 +69,6 @@ final class DataTypeHandlers {
 					((Element) fields.item(i)).setAttribute("value", "KEY-NAME".equals(((Element) fields.item(i)).getAttribute("id"))
 							? dataType.getAttributeNS(ADTCORE, "name") : "");
 			}
-		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
-		stored.query.putAll(request.query);
-		return system.create(stored, BackendSystem.segments(request.path));
+		return system.create(request.with(document), BackendSystem.segments(request.path));
 	}
 }

@@ -120,9 +120,7 @@ final class SemanticContractHandlers {
 					proxyName(operation, ((Element) node).getAttribute("name"));
 				}
 		}
-		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
-		stored.query.putAll(request.query);
-		return system.create(stored, BackendSystem.segments(request.path));
+		return system.create(request.with(document), BackendSystem.segments(request.path));
 	}
 
 	/** A basemodel:proxyName child holding the name. */

@@ -171,9 +171,7 @@ final class ServiceConsumerHandlers {
 			ServiceProviderHandlers.key(consumer, wsdl);
 		if (wsdl != null && BackendSystem.child(consumer, "operation") == null)
 			operations(consumer, wsdl, false, "reqmtRef", "respRef");
-		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
-		stored.query.putAll(request.query);
-		return system.create(stored, BackendSystem.segments(request.path));
+		return system.create(request.with(document), BackendSystem.segments(request.path));
 	}
 
 	/**

@@ -89,9 +89,7 @@ final class ServiceProviderHandlers {
 					content != null ? "externalWsdl" : "enterpriseServiceRepository");
 		if (BackendSystem.child(provider, "operation") == null)
 			ServiceConsumerHandlers.operations(provider, wsdl, true, "mtRef", "mtRef");
-		BackendSystem.Request stored = new BackendSystem.Request(request.method, request.path, BackendSystem.serialize(document));
-		stored.query.putAll(request.query);
-		BackendSystem.Response response = system.create(stored, BackendSystem.segments(request.path));
+		BackendSystem.Response response = system.create(request.with(document), BackendSystem.segments(request.path));
 		if (response.status == 201) {
 			File file = system.find(BackendSystem.segments(response.headers.get("Location")));
 			File defn = new File(file.getPath().substring(0, file.getPath().length() - ".xml".length()), "defn.xml");
