@@ -73,13 +73,8 @@ public class RFCOperationPage extends WizardPage {
 		this.rfcTextViewer.getTextWidget().setText(rfcText);
 	}
 
-	/**
-	 * Moves focus to the destination field before delegating, so the widget with focus changes
-	 * every time the wizard checks whether Next is enabled.
-	 */
 	@Override
 	public boolean canFlipToNextPage() {
-		rfcDestTextViewer.getTextWidget().setFocus();
 		return super.canFlipToNextPage();
 	}
 

@@ -123,7 +123,8 @@ public abstract class NewAdtObjectWizard<T extends IAdtMainObject> extends Wizar
 	}
 
 	/**
-	 * The transport page checks, when it shows, whether the object's package needs a transport request.
+	 * The transport page checks, when it shows, whether the object's package needs a transport request;
+	 * hidden, it forgets the check, so that it is complete only once the package now given is checked.
 	 */
 	protected void addTransportPage() {
 		transportPage = new TransportSelectionWizardPage(AdtTransportServiceFactory.createTransportService(delegate.getDestination(getProject()))) {
@@ -135,6 +136,8 @@ public abstract class NewAdtObjectWizard<T extends IAdtMainObject> extends Wizar
 							: adtObject.getPackageRef().getName();
 					setCheckData(AdtTransportServiceFactory.createTransportService(delegate.getDestination(getProject()))
 							.check(null, packageName, true));
+				} else {
+					setCheckData(null);
 				}
 				super.setVisible(visible);
 			}
