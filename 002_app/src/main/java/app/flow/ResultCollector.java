@@ -49,8 +49,6 @@ class ResultCollector extends GraphTraverser {
       if (nodeLabels.get(other) == visitingMark) {
         finished = true; // freeze result
 
-        // step back from the end to the last edge touching the reached node
-        int skip = edges.size();
         EdgeIterator iter = edges.edges();
         iter.rewind();
         // Removes edges from the front until the first edge that has the reached node as an end.
@@ -58,7 +56,6 @@ class ResultCollector extends GraphTraverser {
           Node next = iter.edge().source();
           if ((next != other) && (iter.edge().target() != other)) {
             iter.remove();
-            --skip;
             continue;
           }
           break;
@@ -67,12 +64,8 @@ class ResultCollector extends GraphTraverser {
         // A saturated closing edge empties the list, so the result holds only this edge.
         if (edge.isSaturated()) {
           edges.clear();
-        } else {
-          // drop the edges in front of the found one
-          while (--skip > 0) {
-            edges.removeLast();
-          }
         }
+        // otherwise the edges in front of the found one are already dropped above
         edges.addLast(edge);
       } else if (done) {
         edges.addLast(edge);
@@ -90,7 +83,7 @@ class ResultCollector extends GraphTraverser {
   @Override
   protected void onBacktrack(Edge edge, Node source) {
     // After the result is frozen, backtracking no longer changes the list.
-    if (!finished) edges.restore(edges.mark());
+    if (!finished) edges.removeLast();
   }
 
 }
