@@ -49,7 +49,7 @@ class LabelCandidate {
                , scale, false);
       } else if (labelRect.getWidth() <= anchorRect.getWidth()) {
         // shrink by width and 0 height if only the width is good
-        freeArea = scaleRect(new Rect(anchorRect.getX() + minx, anchorRect.getY() + anchorRect.getHeight(),
+        freeArea = scaleRect(new Rect(anchorRect.getX() + minx, anchorRect.getY() + anchorRect.getHeight() / 2,
               anchorRect.getWidth() - labelRect.getWidth(), 0)
               , scale, false);
       } else if (labelRect.getHeight() <= anchorRect.getHeight()) {
