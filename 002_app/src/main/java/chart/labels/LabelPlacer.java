@@ -232,7 +232,7 @@ class LabelPlacer {
 
       Margins m = Margins.from(c.getData(Keys.NODE_MARGINS).get(parent));
       double centerY = 0;
-      if (topActive && bottomActive) centerY = (minHintBY - minHintY) / 2;
+      if (topActive && bottomActive) centerY = (minHintBY + minHintY) / 2;
       else if (topActive && !bottomActive)
         centerY = minHintY + bx.getHeight() / 2 + spacing + m.top;
       else if (!topActive && bottomActive)
@@ -240,7 +240,7 @@ class LabelPlacer {
 
       // The box spans three plot widths starting one width left of the plot, anchored at the
       // intersection x.
-      labelBox = new LabelBox(xmin - (xmax-xmin), centerY, (xmax-xmin)*3, hx, new Point(intersect.getX(), centerY));
+      labelBox = new LabelBox(xmin - (xmax-xmin), centerY - hx / 2, (xmax-xmin)*3, hx, new Point(intersect.getX(), centerY));
     } else {
       final NodeValueMap heightMap      = c.createNodeMap();
 
