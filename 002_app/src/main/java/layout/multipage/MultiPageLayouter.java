@@ -162,6 +162,8 @@ public class MultiPageLayouter extends a.d.a_2
 
 		this.dirty = new HashSet();
 
+		this.bounds = new HashMap();
+
 		this.graphs = new ArrayList();
 
 		initKeyMaps();
@@ -1900,7 +1902,7 @@ public class MultiPageLayouter extends a.d.a_2
 			}
 
 			if ((!isSmallEnough(merged)) || 
-					((fixHoriz) && (overlapsOthers(merged, ignoreSet, 5.0D)))) {
+					((fixHoriz) && (ignoreSet != null) && (overlapsOthers(merged, ignoreSet, 5.0D)))) {
 				candidates.reject(group);
 			}
 			else
