@@ -71,9 +71,11 @@ class BiconnectedFinder extends DfsVisitor {
 
   @Override
   protected void onVertexFinish(Node node) {
-    // Finishing any vertex clears the flag, so only consecutive components closing with an empty
-    // stack mark the node.
-    hasPending = false;
+    // Finishing a DFS root (the edge stack is then empty) clears the flag, so only consecutive
+    // components closing with an empty stack within one DFS tree mark the node.
+    if (edgeStack.isEmpty()) {
+      hasPending = false;
+    }
   }
 
   @Override
