@@ -863,9 +863,9 @@ public class ShortestPaths
 		// componets of the graph, so a single search visits all nodes in the graph.
 		// The dummy node is removed back from the graph at the end of processing.
 		int arcsInGraph = graph.edgeCount();
-		// The first node of the graph serves as the start node and gets an arc to every other
+		// The added dummy node serves as the start node and gets an arc to every other
 		// node, so one search reaches all nodes.
-		Node testNode = graph.firstNode();
+		Node testNode = graph.createNode();
 		EdgeList dummyArcs = new EdgeList();
 		for(NodeCursor nodeCursor = graph.nodeCursor(); nodeCursor.hasCurrent() && !stop;){
 			Node node = nodeCursor.current();
@@ -886,7 +886,7 @@ public class ShortestPaths
 		while (!dummyArcs.isEmpty() && !stop) {
 			graph.removeEdge(dummyArcs.removeLast());
 		}
-		// The start node is removed here, so it is no longer part of the graph in later steps.
+		// The dummy start node is removed here, so it is no longer part of the graph in later steps.
 		graph.removeNode(testNode);
 		if (negativeCycles) {
 			return false;
