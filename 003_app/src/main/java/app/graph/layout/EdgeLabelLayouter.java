@@ -429,7 +429,7 @@ class EdgeLabelLayouter {
                Edge e = ec.edge();
                Label[] labels = labelsOf(e);
                if (labels != null) {
-                   SortUtil.sort(labels, ascendingComparator);
+                   SortUtil.sort(labels, descendingComparator);
                    NodeList2 nrl = graph.getRouteList(e);
                    Point[] points = (Point[]) nrl.toArray(new Point[nrl.size()]);
                    Point lastPoint = points[0];
