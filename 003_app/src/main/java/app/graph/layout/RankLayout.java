@@ -235,7 +235,6 @@ public class RankLayout implements RankAlgorithm, Ranker {
         // Closes empty ranks left by the moves; ranks is read and written through the same map.
         rankCount = spreadLayers(graph, rng, rng);
         graphState.unhideAll();
-        rankCount++;
         return rankCount;
     }
 
@@ -638,7 +637,7 @@ public class RankLayout implements RankAlgorithm, Ranker {
      * only node without in-edges, so it gets rank 0.
      */
     private void orderNodes(Graph g, NodeMap o, Node origin) {
-        int[] iDegree = new int[g.edgeCount()];
+        int[] iDegree = new int[g.nodeCount()];
         NodeList workNodes = new NodeList();
         boolean[] isNew = new boolean[g.nodeCount()];
         int tempOrder = 0;
@@ -879,9 +878,8 @@ public class RankLayout implements RankAlgorithm, Ranker {
         graph.sortEdges(null, SortUtil.edgeOrder(subtreeSizes));
         graphState.unhideEdges();
         if (!reuseRanks) {
-            // Fresh ranks are positions in the reversed NodeOrders.topological list.
+            // Fresh ranks are positions in the NodeOrders.topological list.
             NodeList topological = NodeOrders.topological(graph);
-            topological.reverse();
             NodeCursor nc = topological.nodes();
             while (nc.ok()) {
                 rng.setInt(nc.node(), rankCount++);
