@@ -29,14 +29,14 @@ class SpacingAdjuster {
             nc = nodeLists[i].nodes();
             if (!nc.ok()) continue;
             v = nc.node();
-            // Node heights are compared against 1.0, which tells regular nodes apart from thin
+            // Node widths are compared against 1.0, which tells regular nodes apart from thin
             // edge nodes.
-            vWidth = graph.getNodeHeight(v);
+            vWidth = graph.getNodeWidth(v);
             nc.next();
             
             while(nc.ok()) {
                 w = nc.node();
-                wWidth = graph.getNodeHeight(w);
+                wWidth = graph.getNodeWidth(w);
                 if (stop) break;
         
                 // The distance is stored on the left node v of each adjacent pair; the last node
