@@ -313,6 +313,8 @@ class RadialTreeLayouter extends AbstractLayouter2 {
                 segment = new Segment(start, segmentPoint(segment));
                 // undo changes
                 restoreCoordinates(subtree.nodes(), saveLocationMap);
+                // refresh the geometry of the subtree's items at the restored position
+                overlapsOtherEdges(ofac, e);
             } else {
                 // satisfies constraints, shorten segment
                 segment = new Segment(segmentPoint(segment), segment.end());
@@ -425,8 +427,8 @@ class RadialTreeLayouter extends AbstractLayouter2 {
     }
 
     /**
-     * Bounding box of the nodes swept from their current place by the full segment offset, grown
-     * by spacing on every side. For example, a node at x 0 with width 20 and an x offset of -30
+     * Bounding box of the nodes and their label boxes swept from their current place by the full
+     * segment offset, grown by spacing on every side. For example, a node at x 0 with width 20 and an x offset of -30
      * covers x -30 to 20; with spacing 10 the box runs from -40 to 30.
      */
     private Bounds computeNodeGroupBox(Segment segment, NodeList nodes, double spacing) {
@@ -457,6 +459,18 @@ class RadialTreeLayouter extends AbstractLayouter2 {
             } else {
                 minY = Math.min(minY, bounds.getY() + offsety);
                 maxY = Math.max(maxY, bounds.getY() + bounds.getHeight());
+            }
+            NodeList2 labels = labelBoxesOf(n);
+            if (labels == null) continue;
+            final Point center = graph.getCenter(n);
+            for (NodeIterator ni = labels.cursor(); ni.ok(); ni.next()) {
+                final Bounds rel = (Bounds) ni.current();
+                final double lx = center.getX() + rel.getX();
+                final double ly = center.getY() + rel.getY();
+                minX = Math.min(minX, lx + Math.min(0, offsetx));
+                maxX = Math.max(maxX, lx + rel.getWidth() + Math.max(0, offsetx));
+                minY = Math.min(minY, ly + Math.min(0, offsety));
+                maxY = Math.max(maxY, ly + rel.getHeight() + Math.max(0, offsety));
             }
         }
         return new Bounds(minX - spacing, minY - spacing, maxX - minX + 2 * spacing, maxY - minY + 2 * spacing);
