@@ -134,9 +134,8 @@ public class GraphCopier implements Copier {
         final MutableSection sectionCopy = new MutableSection();
         sectionCopy.setKind(section.getKind());
         sectionCopy.setOffset(section.getOffset());
-        // The detail is written through setData and then overwritten by the data, so only the data
-        // survives on the copy.
-        sectionCopy.setData(section.getDetail());
+        // The detail and the data are both carried over to the copy.
+        sectionCopy.setDetail(section.getDetail());
         sectionCopy.setData(section.getData());
         return sectionCopy;
     }
