@@ -25,6 +25,7 @@ import java.awt.Dimension;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -286,7 +287,7 @@ public class GraphLayoutUtils {
                 ListNode node = old.head().next();
                 
                 // drop consecutive duplicate points
-                while (node != old.tail()) {
+                while (node != null) {
                     // The node's successor is read after a possible removal, so remove must leave
                     // the removed node's next link intact.
                     if (node.value().equals(currentPoint)) {
@@ -295,6 +296,9 @@ public class GraphLayoutUtils {
                     
                     currentPoint = (Point)node.value();
                     node = node.next();
+                }
+                if (old.tail().value().equals(graph.getTargetPoint(edge))) {
+                    old.remove(old.tail());
                 }
                 graph.setPathPoints(edge, old);
             }
@@ -926,10 +930,13 @@ public class GraphLayoutUtils {
     }
     
     public static void copyEdgeGeometry(LayoutGraph g, Edge to, Edge from) {
-        // The source and target are swapped, so the copied route runs the opposite way.
+        // The source and target are swapped and the bends reversed, so the copied route runs the
+        // opposite way.
         g.setSourcePoint(to, g.getTargetPoint(from));
         g.setTargetPoint(to, g.getSourcePoint(from));
-        g.setBendPoints(to, g.getBendPoints(from).copy());
+        java.util.List bends = new ArrayList(g.getBendPoints(from).toList());
+        Collections.reverse(bends);
+        g.setBendPoints(to, new Polyline(bends));
     }
     
     public static String describeNodePositions(LayoutGraph graph) {
@@ -1071,9 +1078,9 @@ public class GraphLayoutUtils {
         // Row length is sqrt(area * aspectRatio), the width of a block with this area and ratio;
         // 10 cells of 10x10 at ratio 1 give sqrt(1000), about 31.6, so 3 or 4 columns.
         double rowLength = area / Math.sqrt(area / aspectRatio);
-        // If the row length is shorter than one cell, this gives 0 columns and the division below
-        // gives an infinite row count, so the tie-break above then picks the rounded-up choice.
-        int columnsLow = (int) Math.floor(rowLength / cellWidth);
+        // If the row length is shorter than one cell, at least one column is still used, so the
+        // row count below stays finite.
+        int columnsLow = Math.max(1, (int) Math.floor(rowLength / cellWidth));
         int columnsHigh = (int) Math.ceil(rowLength / cellWidth);
         int rowsLow = (int) Math.ceil((double) rects.length / columnsLow);
         int rowsHigh = (int) Math.ceil((double) rects.length / columnsHigh);
@@ -1328,9 +1335,9 @@ public class GraphLayoutUtils {
     
     public static boolean edgeIntersects(LayoutGraph graph, Edge edge, Rectangle2D rect) {
         NodeList2 points = graph.getBendPointList(edge);
-        // Consumes the list while walking it, so each segment from one point to the next is tested
-        // once against the rectangle.
-        Point last = (Point) points.pop();
+        // Consumes the list while walking from the source point to the target point, so each
+        // segment from one point to the next is tested once against the rectangle.
+        Point last = graph.getSourcePoint(edge);
         while (!points.isEmpty()) {
             Point next = (Point) points.pop();
             if (rect.intersectsLine(last.x, last.y, next.x, next.y)) {
@@ -1338,7 +1345,8 @@ public class GraphLayoutUtils {
             }
             last = next;
         }
-        return false;
+        Point target = graph.getTargetPoint(edge);
+        return rect.intersectsLine(last.x, last.y, target.x, target.y);
     }
     
     public static void copyGeometryFrom(LayoutGraph g, Layoutable from) {
@@ -1349,7 +1357,7 @@ public class GraphLayoutUtils {
                 g.getBoundsFor(v);
                 
                 g.setSize2(v, fb.getWidth(), fb.getHeight());
-                g.setCenterXY(v, fb.getX(), fb.getY());
+                g.setCenterXY(v, fb.getX() + fb.getWidth() / 2.0D, fb.getY() + fb.getHeight() / 2.0D);
             }
             Port[] fromPorts = from.portsOf(v);
             Port[] toPorts = g.getPortsFor(v);
