@@ -191,6 +191,7 @@ public class PolylineLabelModel implements LabelModel {
                 endPoint = new Point(startPoint.x + SMALL_OFFSET * dx
                         / norm, startPoint.y + SMALL_OFFSET * dy / norm);
             }
+            segment = new Segment(startPoint, endPoint);
         }
 
         if (followSegment) {
@@ -490,6 +491,7 @@ public class PolylineLabelModel implements LabelModel {
         currentLabel = new LabelBox(labelBoxStart);
 
         Vector d = Point.difference(labelBoxEnd.getCenter(), labelBoxStart.getCenter());
+        d.scale(0.5);
         currentLabel.translate(d);
 
         candidateParams = new CandidateParams(segmentIndex, 0.5, reversed);
