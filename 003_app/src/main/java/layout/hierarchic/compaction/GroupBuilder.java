@@ -501,7 +501,7 @@ class GroupBuilder extends Group {
                         Group group = findOwner(findOwner(ownerNode));
                         // Both ends share the outer group only when the source's layer lies inside
                         // that group's segment range.
-                        if (ownerInfo.getType() == 15 && sourceInfo.getType() == 8
+                        if (ownerInfo.getType() == 15 && sourceInfo.getType() == 8 && group != null
                                 && sourceInfo.getLayer() >= group.minSegment.getIndex()
                                 && sourceInfo.getLayer() <= group.maxSegment.getIndex()) {
                             moveTo(target, group);
@@ -860,8 +860,8 @@ class GroupBuilder extends Group {
                                                 depths.put(ancestor, new Integer(depth));
                                             }
                                         }
-                                        depth--;
                                     }
+                                    depth--;
                                     head = head.nextNode();
                                     if (earlyExit) {
                                         break;
@@ -962,7 +962,7 @@ class GroupBuilder extends Group {
             // Types 6 and 7 are passed through to their neighbours
             if (info.getType() == 6 || info.getType() == 7) {
                 if (upward) {
-                    pending.push(next.lower());
+                    pending.push(next.upper());
                     if (!earlyExit) {
                         continue;
                     }
