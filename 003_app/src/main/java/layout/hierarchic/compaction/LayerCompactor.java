@@ -426,6 +426,8 @@ class LayerCompactor
                 }else
                 {
                     Node nod = (Node)op.get(node5);
+                    if(nod==null)
+                        continue;
                     solver.addBelowConstraint(this.nodeMap.get(node3),this.nodeMap.get(nod),0);
                     nod = (Node)nip.get(node5);
                     solver.addAboveConstraint(this.nodeMap.get(node4), this.nodeMap.get(nod),0);
@@ -528,6 +530,8 @@ class LayerCompactor
             if (nodeGroupHelper.isGroupNode(node4))
             {
                 this.computeGroupLayers(graphLayoutBase, node4, nodeGroupHelper, layerAssignment, op, nip, p7);
+                if (op.get(node4) == null)
+                    continue;
                 $node4 = (Node) op.get(node4);
                 $node2 = (Node)nip.get(node4);
                 n3 = p7.getInt($node4);
@@ -561,8 +565,11 @@ class LayerCompactor
         {
             op.set(node, node2);
             nip.set(node, node3);
-            p7.setInt(node2, n);
-            p7.setInt(node3, n2);
+            if(node2!=null)
+            {
+                p7.setInt(node2, n);
+                p7.setInt(node3, n2);
+            }
         }
     }
 
