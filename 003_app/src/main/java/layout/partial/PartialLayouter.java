@@ -186,6 +186,9 @@ public class PartialLayouter extends AbstractLayouter {
 
     private Point anchorPoint = null;
 
+    // component mode resolved by doLayout when the stored mode is COMPONENT_MODE_UNDEFINED
+    private byte resolvedComponentMode = COMPONENT_MODE_UNSET;
+
     private boolean separateComponents;
     private boolean multiComponent;
 
@@ -430,6 +433,7 @@ public class PartialLayouter extends AbstractLayouter {
                 LayoutStage stage = new PartialStage(this, this);
                 // The stage receives the resolved mode, not the stored one.
                 stage.setMode(actualComponentMode);
+                resolvedComponentMode = actualComponentMode;
                 stage.setFlags(0);
                 stage.doLayout(graph);
                 // keep the anchor node where it was
@@ -502,6 +506,7 @@ public class PartialLayouter extends AbstractLayouter {
      */
     private Point findAnchorPoint(LayoutGraph graph) {
         int token = flowToken;
+        anchorNode = null;
         DataProvider nodeMarks = graph.getDataProvider(partialNodesKey);
         for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
             Node node = nc.node();
@@ -543,6 +548,7 @@ public class PartialLayouter extends AbstractLayouter {
     }
 
     private void initComponentTracker(LayoutGraph graph) {
+        channelTracker = null;
         // The channel tracker is built only when a component mode is set and each partial node is
         // its own component.
         if (componentMode != COMPONENT_MODE_UNSET && edgeMode == EDGE_MODE_DEFAULT) {
@@ -1249,27 +1255,31 @@ public class PartialLayouter extends AbstractLayouter {
         return new Size(0.0, 0.0);
     }
 
+    private byte layerComponentMode() {
+        return componentMode == COMPONENT_MODE_UNDEFINED ? resolvedComponentMode : componentMode;
+    }
+
     private double getBoxOffset(LayerBox box) {
-        if (componentMode == COMPONENT_MODE_TWO) {
+        if (layerComponentMode() == COMPONENT_MODE_TWO) {
             return box.getPosition() - box.getWidth();
         }
-        if (componentMode == COMPONENT_MODE_ONE) {
+        if (layerComponentMode() == COMPONENT_MODE_ONE) {
             return box.getPosition();
         }
-        if (componentMode == COMPONENT_MODE_THREE) {
+        if (layerComponentMode() == COMPONENT_MODE_THREE) {
             return box.getPosition() - box.getWidth();
         }
         return box.getPosition();
     }
 
     private double getPortOffset(PortInfo port) {
-        if (componentMode == COMPONENT_MODE_TWO) {
+        if (layerComponentMode() == COMPONENT_MODE_TWO) {
             return port.getPosition() - port.getHeight();
         }
-        if (componentMode == COMPONENT_MODE_ONE) {
+        if (layerComponentMode() == COMPONENT_MODE_ONE) {
             return port.getPosition() - port.getHeight();
         }
-        if (componentMode == COMPONENT_MODE_THREE) {
+        if (layerComponentMode() == COMPONENT_MODE_THREE) {
             return port.getPosition();
         }
         return port.getPosition();
@@ -1301,7 +1311,7 @@ public class PartialLayouter extends AbstractLayouter {
                 }
             }
             // modes one and three swap the axes
-            if (componentMode != COMPONENT_MODE_ONE && componentMode != COMPONENT_MODE_THREE) {
+            if (layerComponentMode() != COMPONENT_MODE_ONE && layerComponentMode() != COMPONENT_MODE_THREE) {
                 return new Bounds(minX, minY, maxX - minX, maxY - minY);
             }
             return new Bounds(minY, minX, maxY - minY, maxX - minX);
@@ -2284,7 +2294,7 @@ public class PartialLayouter extends AbstractLayouter {
         // registrations survive.
         DataProvider oldProvider = graph.getDataProvider(key);
         graph.addDataProvider(key, routingMap);
-        if (edgeRouterSet) {
+        if (edgeRouterSet && edgeRouter != null) {
             edgeRouter.doLayout(graph);
         } else if (partialMode == PARTIAL_MODE_CHANNEL) {
             routeByChannel(graph, routingMap);
