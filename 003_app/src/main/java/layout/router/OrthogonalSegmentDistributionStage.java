@@ -299,12 +299,10 @@ public class OrthogonalSegmentDistributionStage extends a.d.a_2 {
 			}
 		}
 		
-		int position = 1;
 		while (!queue.isEmpty()) {
 			final a.b.s node1 = queue.wE();
-			// The value a node was queued with only decides when it is dequeued. Its final slot is
-			// the running dequeue position.
-			order[node1.index()] = position++;
+			// The value a node was queued with decides when it is dequeued and is kept as its
+			// final slot.
 			for(a.b.f outEdge = node1.bP();  outEdge != null;  outEdge = outEdge.aY()) {
 				final a.b.s succNode = outEdge.aV();
 				final int inDegree = inDegrees[succNode.index()];
@@ -315,7 +313,8 @@ public class OrthogonalSegmentDistributionStage extends a.d.a_2 {
 						(succNode.index() < mirrorIndex ? sortNodes[succNode.index() + mirrorIndex] : 
 															sortNodes[succNode.index() - mirrorIndex]);
 					if(order[mirror.index()] != 0) {
-						queue.f(succNode, -order[mirror.index()]);
+						order[succNode.index()] = -order[mirror.index()];
+						queue.f(succNode, order[succNode.index()]);
 						if(ap.gL) {
 							order[succNode.index()] = count;
 							queue.f(succNode, count++);
