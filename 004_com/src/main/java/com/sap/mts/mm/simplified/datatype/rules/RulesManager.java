@@ -95,14 +95,14 @@ public class RulesManager {
 		// applyRules.
 		for (VisibleFieldsGroup alwaysVisibleField : visibleFieldsGroup) {
 			rules = alwaysVisibleField.getRule();
-		}
-		if (rules == null) {
-			return;
-		}
-		for (Rule rule : rules) {
-			rule.apply();
-			if (this != null) {
-				addToVisibleFields(rule.getId());
+			if (rules == null) {
+				continue;
+			}
+			for (Rule rule : rules) {
+				rule.apply();
+				if (this != null) {
+					addToVisibleFields(rule.getId());
+				}
 			}
 		}
 	}
