@@ -472,9 +472,9 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 					if(rule.isExtended()) {
 						for(int i = 0;i < rule.getValue().size();i++){
 							String string = rule.getValue().get(i);
-							// The contains check stops a second append. Once the name is "DEC(5)",
+							// The suffix check stops a second append. Once the name is "DEC(5)",
 							// it no longer matches the exact list, so it is not changed again.
-							if(!string.isEmpty() && !string.contains(currentFieldValue) && isValidStringToChange(string)) {
+							if(!string.isEmpty() && !string.endsWith("("+currentFieldValue+")") && isValidStringToChange(string)) {
 								// The entry is replaced at the same index to keep the order of the
 								// list.
 								rule.getValue().remove(i);
