@@ -114,14 +114,13 @@ public class DynamicSectionField extends Dynamic implements IDynamicSectionField
 	@Override
 	public void setValue(String newValue) {
 		// Only the four value-range ids trim the new value, so surrounding blanks typed into those
-		// numeric fields are dropped before storing and notifying. This dereferences both id and
-		// newValue, so a null id, or a null value for one of these ids, throws; eUnset of VALUE
-		// passes null here.
+		// numeric fields are dropped before storing and notifying. This dereferences id, so a null
+		// id throws; a null value, as eUnset of VALUE passes here, is stored as null.
 		if (id.equals("VALUE_RANGE_SPECIFICATION-VR_MAX_DIGITS") //$NON-NLS-1$
 				|| id.equals("VALUE_RANGE_SPECIFICATION-VR_MAX_FRACTIONS") //$NON-NLS-1$
 				|| id.equals("VALUE_RANGE_SPECIFICATION-VR_MIN_LENGTH") //$NON-NLS-1$
 				|| id.equals("VALUE_RANGE_SPECIFICATION-VR_MAX_LENGTH")) //$NON-NLS-1$
-			newValue = newValue.trim();
+			newValue = newValue == null ? null : newValue.trim();
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired()) {
