@@ -44,14 +44,14 @@ public class ChangeRequestValidator implements IValidator {
 		}
 
 		String modelValue;
-		// Checkbox fields map checked to "X" and unchecked to "Y"; any other value must be a
+		// Checkbox fields map checked to "X" and unchecked to ""; any other value must be a
 		// String or the cast fails.
 		if (value instanceof Boolean) {
 			Boolean checked = (Boolean) value;
 			if (checked) {
 				modelValue = "X";
 			} else {
-				modelValue = "Y";
+				modelValue = "";
 			}
 		} else {
 			modelValue = (String) value;
