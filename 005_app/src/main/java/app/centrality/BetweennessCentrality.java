@@ -141,7 +141,7 @@ class BetweennessCentrality {
                     NodeRef edge = arcIter.edge();
                     Node2 iterNode = edge.opposite(node);
                     
-                    if (isEligible(iterNode)) {
+                    if (isEligible(iterNode) && nodeStates[iterNode.index()] != null) {
                         predState = nodeStates[iterNode.index()];
 
                         /* 
