@@ -16,9 +16,10 @@ class BinaryHeap {
         size = 0;
         this.heapArray = heapArray;
         this.comparator = comparator;
+        capacity = heapArray.length;
         // Heapifies in place, so the caller's array becomes the storage and is reordered. For 5
-        // entries, sifting starts at slot 1.
-        int i = (size = heapArray.length) / 2 - 1;
+        // entries, sifting starts at slot 2.
+        int i = ((size = heapArray.length) - 1) >> 1;
         while (i >= 0) {
             siftDown(i);
             --i;
