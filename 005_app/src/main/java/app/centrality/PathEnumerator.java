@@ -155,7 +155,7 @@ class PathEnumerator implements ListCursor {
                     Log.print("shortpath: " + builder.describeEdge(outEdge, this.distances));
                   }
                 }
-                outEdge = outEdge.getNextIn();
+                outEdge = outEdge.getNextOut();
               }
               vertices.advance();
             }
@@ -176,7 +176,7 @@ class PathEnumerator implements ListCursor {
                   if (predecessors.get(u) == inArc) {
                     stheap.push(u);
                   }
-                  inArc = inArc.getPrevIn();
+                  inArc = inArc.getNextIn();
                 }
               }
             }
