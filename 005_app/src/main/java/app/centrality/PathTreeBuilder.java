@@ -114,7 +114,7 @@ class PathTreeBuilder {
               collectPath(sink, vertexPath, treeArcs);
             }
           }
-          Node top = vertexPath.first();
+          Node top = vertexPath.last();
           // The nodes found are placed next to the current node, so the same walk processes them
           // later.
           while (top != null) {
@@ -124,7 +124,7 @@ class PathTreeBuilder {
         }
         arcIter.advance();
       }
-      parent = parent.getPrev();
+      parent = parent.getNext();
     }
     // The maps are returned to the graph, so none of them can be read after this point.
     graph.release(visited);
