@@ -1205,7 +1205,7 @@ class OrthogonalLayout
             // This walk counts columns up from startX to endX. Each column marks the row where the
             // walk enters it, and also the row of next when that differs, so a line that crosses a
             // row boundary inside a column leaves no gap.
-            next = ( Math.floor( oXt / (double) scale ) + 1.0 - startX ) * dd + oYt;
+            next = ( ( startX + 1.0 ) * (double) scale - oXt ) * dd + oYt;
             // step moves the world y on by one column width (scale world units) times the slope.
             step = (double) scale * dd;
             
@@ -1253,7 +1253,7 @@ class OrthogonalLayout
             dd = dX / dY;
             
             x = oXt;
-            next = ( Math.floor( oYt / (double) scale ) + 1.0 - startY ) * dd + oXt;
+            next = ( ( startY + 1.0 ) * (double) scale - oYt ) * dd + oXt;
             step = (double) scale * dd;
             
             for( i=startY; i<endY; ++i ) {
