@@ -9,7 +9,9 @@ import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
+import org.eclipse.osgi.util.NLS;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.FileDialog;
 import org.eclipse.swt.widgets.Shell;
@@ -66,6 +68,7 @@ public class ExportButtonAction extends Action {
 					}
 				}catch(Exception e){
 					e.printStackTrace();
+					MessageDialog.openError(shell, Messages.commonmodel_WsdlPageExportAction_Tooltip_xtit, NLS.bind(Messages.commonmodel_WsdlPageExportAction_writeError_xmsg, e.getMessage()));
 				}finally{
 					try{
 						if(fos!=null)

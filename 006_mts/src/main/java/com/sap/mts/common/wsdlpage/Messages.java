@@ -18,6 +18,7 @@ public class Messages extends NLS {
 	}
 
     public static String commonmodel_WsdlPageExportAction_Tooltip_xtit;
+    public static String commonmodel_WsdlPageExportAction_writeError_xmsg;
 	public static String commonmodel_PrefixValidator_lengthCheck_xmsg;
     public static String commonmodel_PrefixValidator_specialCharacterCheck_xmsg;
     public static String commonmodel_PrefixValidator_beginCharacterCheck_xmsg;
