@@ -75,7 +75,7 @@ public class MtsNavigationService {
 			// builders.
 			metaUri = new URI(uri);
 		} catch (URISyntaxException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 		navigationTarget = getIAdtObjectReference(metaUri);
 		navigationTarget.setName(metaObjectName);
