@@ -57,13 +57,15 @@ public class MtsSfsUtil {
 		// create the EMF resource based on the platform URI
 		URI domainEMFuri = URI.createPlatformResourceURI(file.getFullPath().toOSString(), true);
 
-		// get the resource, loading it on demand
-		Resource resource = resourceSet.getResource(domainEMFuri, true);
+		// get the resource, or create it without loading it yet
+		Resource resource = resourceSet.getResource(domainEMFuri, false);
+		if (resource == null) {
+			resource = resourceSet.createResource(domainEMFuri);
+		}
 
 		// read content of the EMF resource from the SFS
 		try {
-			// getResource with loading on demand may already have loaded the resource, in which
-			// case this load call does not reread it.
+			// a resource already loaded in the resource set is not reread by this load call.
 			resource.load(options);
 		} catch(IOException e) {
 			Activator.getDefault().getLog().log(new Status(IStatus.ERROR, "com.sap.mts.sfs.tools", e.getMessage(), e));
