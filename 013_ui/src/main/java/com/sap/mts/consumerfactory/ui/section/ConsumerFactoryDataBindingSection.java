@@ -502,7 +502,7 @@ public class ConsumerFactoryDataBindingSection extends DatabindingSectionComposi
 			@Override
 			public void linkActivated(HyperlinkEvent e) {
 
-				getObjForNavigation(e, "TABL/DS", "TABL/DS", consFact.getSenderDet().getDdicStructureRef()); //$NON-NLS-1$  //$NON-NLS-2$ //$NON-NLS-3$
+				getObjForNavigation(e, "TABL/DS", "TABL/DS", consFact.getSenderDet() != null ? consFact.getSenderDet().getDdicStructureRef() : null); //$NON-NLS-1$  //$NON-NLS-2$ //$NON-NLS-3$
 			}
 		};
 	
@@ -561,7 +561,7 @@ public class ConsumerFactoryDataBindingSection extends DatabindingSectionComposi
 			@Override
 			public void linkActivated(HyperlinkEvent e) {
 
-				getObjForNavigation(e, "TABL/DS", "TABL/DS", consFact.getRecieverDet().getDdicStructureRef()); //$NON-NLS-1$  //$NON-NLS-2$ //$NON-NLS-3$
+				getObjForNavigation(e, "TABL/DS", "TABL/DS", consFact.getRecieverDet() != null ? consFact.getRecieverDet().getDdicStructureRef() : null); //$NON-NLS-1$  //$NON-NLS-2$ //$NON-NLS-3$
 			}
 		};
 	
@@ -1256,7 +1256,7 @@ public class ConsumerFactoryDataBindingSection extends DatabindingSectionComposi
 			try {
 				// The category string chooses how ref is built. For a semantic contract, the name
 				// comes from the model, not from the passed reference.
-				if(category.equalsIgnoreCase("SemanticContract")) {
+				if(category.equalsIgnoreCase("SemanticContract") && consumerFactory.getScActorRef().getBaseContractRef() != null) {
 					String refName = consumerFactory.getScActorRef().getBaseContractRef().getName();
 					ref.setName(refName);
 					// The object URI joins the fixed prefix "SCON" and the name, e.g. name "ZABC"
@@ -1282,15 +1282,15 @@ public class ConsumerFactoryDataBindingSection extends DatabindingSectionComposi
 					// references in that order. If several match, the last match decides the name.
 					// With no match, the name stays empty.
 					String refName = "";
-					if(consumerFactory.getRecieverDet().getDdicStructureRef() != null && !consumerFactory.getRecieverDet().getDdicStructureRef().getName().equalsIgnoreCase("")) { //$NON-NLS-1$
+					if(consumerFactory.getRecieverDet() != null && consumerFactory.getRecieverDet().getDdicStructureRef() != null && consumerFactory.getRecieverDet().getDdicStructureRef().getName() != null && !consumerFactory.getRecieverDet().getDdicStructureRef().getName().equalsIgnoreCase("")) { //$NON-NLS-1$
 						if(iAdtObjectReference.equals(consFact.getRecieverDet().getDdicStructureRef()))
 							refName = consumerFactory.getRecieverDet().getDdicStructureRef().getName();
 					}
-					if(consumerFactory.getSenderDet().getDdicStructureRef() != null && !consumerFactory.getSenderDet().getDdicStructureRef().getName().equalsIgnoreCase("")) { //$NON-NLS-1$
+					if(consumerFactory.getSenderDet() != null && consumerFactory.getSenderDet().getDdicStructureRef() != null && consumerFactory.getSenderDet().getDdicStructureRef().getName() != null && !consumerFactory.getSenderDet().getDdicStructureRef().getName().equalsIgnoreCase("")) { //$NON-NLS-1$
 						if(iAdtObjectReference.equals(consFact.getSenderDet().getDdicStructureRef()))
 							refName = consumerFactory.getSenderDet().getDdicStructureRef().getName();
 					}
-					if(consumerFactory.getUserDet() != null && !consumerFactory.getUserDet().getName().equalsIgnoreCase("")) { //$NON-NLS-1$
+					if(consumerFactory.getUserDet() != null && consumerFactory.getUserDet().getName() != null && !consumerFactory.getUserDet().getName().equalsIgnoreCase("")) { //$NON-NLS-1$
 						if(iAdtObjectReference.equals(consFact.getUserDet()))
 							refName = consumerFactory.getUserDet().getName();
 					}
