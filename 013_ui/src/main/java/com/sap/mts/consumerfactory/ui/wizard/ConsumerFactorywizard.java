@@ -152,9 +152,10 @@ public class ConsumerFactorywizard extends NewAdtObjectWizard<IConsumerFactory>
 			ResourcesPlugin.getWorkspace().run(createOperation, null,
 					IWorkspace.AVOID_UPDATE, monitor);
 		} catch (CoreException e) {
-			// A failed creation is not reported: the status is read but the method still returns
-			// OK and the perspective switch is scheduled.
+			// A failed creation returns its status, and no perspective switch is scheduled.
 			IStatus status = e.getStatus();
+			monitor.done();
+			return status;
 		}
 
 		monitor.done();
