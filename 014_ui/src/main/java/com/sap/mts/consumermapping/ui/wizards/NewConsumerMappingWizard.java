@@ -216,9 +216,9 @@ public class NewConsumerMappingWizard extends NewAdtObjectWizard<IConsumerMappin
         }
         catch (final CoreException e)
         {
-            // A CoreException from the creation is swallowed here, and the method still reports
-            // OK.
-            e.getStatus();
+            // A CoreException from the creation is reported as the finish status.
+            monitor.done();
+            return e.getStatus();
         }
         monitor.done();
 
