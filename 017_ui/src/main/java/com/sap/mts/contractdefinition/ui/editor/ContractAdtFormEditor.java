@@ -26,6 +26,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.window.Window;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorPart;
@@ -71,7 +72,7 @@ public class ContractAdtFormEditor extends AdtFormEditor implements ITabbedPrope
 	@Override
 	public void doSaveAs() {
 		// The wizard does the actual save-as; this editor then marks its command stack as saved
-		// and closes without saving, whether or not the dialog was confirmed.
+		// and closes without saving, but only once the dialog was confirmed.
 		SaveasContractWizard wiz = new SaveasContractWizard((IContract)getModel());
 		
 		// Assumes a file-based editor input; any other input type fails this cast.
@@ -80,7 +81,9 @@ public class ContractAdtFormEditor extends AdtFormEditor implements ITabbedPrope
 		
 		wiz.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
 		WizardDialog d = new WizardDialog(getSite().getShell(),wiz);
-		d.open();
+		if (d.open() != Window.OK) {
+			return;
+		}
 		// set the command stack as saved once the save operation is performed
 		getModelManager().getEditingDomain().getCommandStack().flush();
 		// notify registered listeners (the Eclipse framework) that the state
