@@ -8,6 +8,7 @@ import com.sap.mts.masterdetails.framework.ui.BaseDetailsPage;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.forms.IFormPart;
 import org.eclipse.ui.forms.IManagedForm;
@@ -31,7 +32,8 @@ public class OperationDetailsPage extends BaseDetailsPage {
     super.selectionChanged(part, selection);
     // The section part is assigned only in createSectionPart, so a selection change that arrives
     // before the section is created would throw a NullPointerException here.
-    databindingSectionPart.setFormInput(selection);
+    databindingSectionPart.setFormInput(selection instanceof IStructuredSelection
+        ? ((IStructuredSelection) selection).getFirstElement() : selection);
   }
 
   @Override
