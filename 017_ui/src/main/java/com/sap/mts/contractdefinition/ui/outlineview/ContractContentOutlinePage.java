@@ -72,6 +72,15 @@ public TreeViewer getTreeviewer() {
 		return treeviewer;
 	}
 
+	@Override
+	public void dispose() {
+		if (siteSelectionChangedListener != null && editor.getOverviewPage() instanceof ContractOverviewPage) {
+			ContractOverviewPage page = (ContractOverviewPage) editor.getOverviewPage();
+			page.getMasterBlock().getTreeViewer().removeSelectionChangedListener(siteSelectionChangedListener);
+		}
+		super.dispose();
+	}
+
 	
 	private Contract contract;
 	
