@@ -307,7 +307,9 @@ public class BrowseRFCConsumerPage extends WizardPage {
 			combo.setItems(list.toArray(new String[0]));
 			// The first operation is preselected, which fires the combo modify listener and
 			// records it as the operation name.
-			combo.setText(combo.getItem(0));
+			if (!list.isEmpty()) {
+				combo.setText(combo.getItem(0));
+			}
 		}
 
 	}
