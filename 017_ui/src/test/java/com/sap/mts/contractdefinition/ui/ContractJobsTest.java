@@ -20,6 +20,7 @@ import com.sap.mts.contract.util.ContractResourceFactory;
 import com.sap.mts.contractdefinition.ui.editor.OperationTableContentProvider;
 import com.sap.mts.contractdefinition.ui.utils.BrowseRFCConsumerPage;
 import com.sap.mts.contractdefinition.ui.wizard.ContractValidator;
+import com.sap.mts.contractdefinition.ui.wizard.ContractWizard;
 import com.sap.mts.contractdefinition.ui.wizard.SearchContentProvider;
 
 import java.io.File;
@@ -150,6 +151,15 @@ class ContractJobsTest {
 		} finally {
 			shell.dispose();
 		}
+	}
+
+	@Test
+	void localWsdlKeepsItsLineBreaks() throws Exception {
+		// the WSDL a contract is created from is stored as the file holds it
+		File wsdl = new File(folder, "booking.wsdl");
+		Files.writeString(wsdl.toPath(), "<definitions\nname=\"FlightBooking\">\n</definitions>\n");
+		assertEquals("<definitions\nname=\"FlightBooking\">\n</definitions>",
+				new ContractWizard().validateWSDLContent(wsdl.getPath()));
 	}
 
 	@Test

@@ -484,7 +484,7 @@ public class ContractWizard extends NewAdtObjectWizard<IContract> implements IEx
 		} catch (IOException e) {
 			ContractActivator.getDefault().getLog().log(new Status(IStatus.ERROR, "com.sap.mts.contractdefinition.ui", e.getMessage(), e));
 			throw new CoreException(
-					new Status(IStatus.OK, "com.sap.mts.contractdefinition.ui", "Failed to save the resource", e));
+					new Status(IStatus.ERROR, "com.sap.mts.contractdefinition.ui", "Failed to save the resource", e));
 		}
 
 		// The stream covers exactly the bytes written by save, which may be more than the initial
@@ -625,14 +625,14 @@ public class ContractWizard extends NewAdtObjectWizard<IContract> implements IEx
 		 NodeList nl = ele.getElementsByTagName(tagName); 
 		 if(nl != null && nl.getLength() > 0) { 
 		  Element el = (Element)nl.item(0); 
-		  textVal = el.getFirstChild().getNodeValue(); 
+		  textVal = el.getFirstChild() != null ? el.getFirstChild().getNodeValue() : null; 
 		 } 
 		 return textVal; 
 		} 
 	 
 	    /**
-	     * readLine strips the line breaks and the lines are joined without separators. For the
-	     * lines "<a>" and "</a>" the result is "<a></a>". The reader is closed even if reading
+	     * readLine strips the line breaks and the lines are joined with a line feed. For the
+	     * lines "<a>" and "</a>" the result is "<a>\n</a>". The reader is closed even if reading
 	     * fails.
 	     */
 	    public String validateWSDLContent(String filepath) throws IOException {
@@ -647,6 +647,9 @@ public class ContractWizard extends NewAdtObjectWizard<IContract> implements IEx
 	            while (line != null) {
 	                bud.append(line);
 	                line = br.readLine();
+	                if (line != null) {
+	                    bud.append('\n');
+	                }
 	            }
 	        }
 	
