@@ -7,6 +7,7 @@ import com.sap.mts.masterdetails.framework.ui.BaseDetailsPage;
 import com.sap.mts.mm.contractimpl.IContractOperation;
 
 import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.forms.IFormPart;
 import org.eclipse.ui.forms.IManagedForm;
@@ -27,7 +28,8 @@ public class OperationDetailsPage extends BaseDetailsPage {
 	public void selectionChanged(IFormPart source, ISelection selection) {
 		super.selectionChanged(source, selection);
 		// Relies on createSectionPart having run first; before that the field is null.
-		databindingSectionPart.setFormInput(selection);
+		Object input = selection instanceof IStructuredSelection ? ((IStructuredSelection) selection).getFirstElement() : selection;
+		databindingSectionPart.setFormInput(input);
 	}
 
 	protected DatabindingSectionComposite.DatabindingSectionPart createSectionPart(Composite parent, final IManagedForm managedForm) {
