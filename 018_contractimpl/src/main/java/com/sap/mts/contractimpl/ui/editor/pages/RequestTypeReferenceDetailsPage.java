@@ -13,6 +13,7 @@ import com.sap.mts.masterdetails.framework.ui.BaseDetailsPage;
 import com.sap.mts.mm.contractimpl.IRequestMessageTypeReference;
 
 import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.forms.IFormPart;
 import org.eclipse.ui.forms.IManagedForm;
@@ -34,7 +35,7 @@ public class RequestTypeReferenceDetailsPage extends BaseDetailsPage {
 	public void selectionChanged(IFormPart source, ISelection selection) {
 		super.selectionChanged(source, selection);
 		// Assumes createSectionPart has already assigned the field.
-		databindingSectionPart.setFormInput(selection);
+		databindingSectionPart.setFormInput(((IStructuredSelection) selection).getFirstElement());
 	}
 
 	protected DatabindingSectionComposite.DatabindingSectionPart createSectionPart(Composite parent, final IManagedForm managedForm) {
