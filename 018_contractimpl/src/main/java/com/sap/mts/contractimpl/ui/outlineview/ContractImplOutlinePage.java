@@ -13,6 +13,7 @@ import org.eclipse.emf.databinding.EMFProperties;
 import org.eclipse.jface.databinding.viewers.ObservableListTreeContentProvider;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
+import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.TreePath;
 import org.eclipse.jface.viewers.TreeViewer;
@@ -29,6 +30,7 @@ public class ContractImplOutlinePage extends ContentOutlinePage {
     private TreeViewer treeviewer;
     private ContractImplEditor editor;   
     private SiteSelectionChangedListener siteSelectionChangedListener;
+    private ISelectionProvider masterSelectionProvider;
     private ContractImplementation contractImpl;  
 
     /**
@@ -85,10 +87,20 @@ public class ContractImplOutlinePage extends ContentOutlinePage {
         if ((this.editor.getContractImplPage() != null)
             && (this.editor.getContractImplPage() instanceof ContractImplOverviewPage)) {
             ContractImplOverviewPage page = (ContractImplOverviewPage) this.editor.getContractImplPage();
-            page.getMasterBlock().getTreeViewer().addSelectionChangedListener(siteSelectionChangedListener);
+            masterSelectionProvider = page.getMasterBlock().getTreeViewer();
+            masterSelectionProvider.addSelectionChangedListener(siteSelectionChangedListener);
         }
         // expanding the tree
         treeviewer.expandAll();
+    }
+
+    @Override
+    public void dispose() {
+        if ((masterSelectionProvider != null) && (siteSelectionChangedListener != null)) {
+            masterSelectionProvider.removeSelectionChangedListener(siteSelectionChangedListener);
+            masterSelectionProvider = null;
+        }
+        super.dispose();
     }
 
     /**
