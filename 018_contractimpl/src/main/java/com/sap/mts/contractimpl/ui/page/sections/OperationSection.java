@@ -74,8 +74,12 @@ public class OperationSection extends BaseDatabindingSection<IContractOperation>
                                 HyperlinkAdapter listener = new HyperlinkAdapter() {
                         @Override
                         public void linkActivated(HyperlinkEvent e) {
-                                // Unlike the response link, this assumes a request message type
-                                // and reference exist.
+                                // Like the response link, a click with no request message type
+                                // or reference does nothing.
+                                if (operation == null || operation.getRequestMessageType() == null
+                                                || operation.getRequestMessageType().getReqmtRef() == null) {
+                                        return;
+                                }
                                 IAdtObjectReference reqmtRef = operation.getRequestMessageType().getReqmtRef();                         
                                 if(reqmtRef.getName()!=null){
                                         AdtNavigationServiceFactory.createNavigationService().navigate(reqmtRef);
