@@ -77,7 +77,7 @@ public class BrowseConsumerMappingPage extends WizardPage {
 	private FocusLostUpdateListener textFocusListener;
 	/**
 	 * Combo entries are keys of the form "source;operation" mapped to the operation name; entries
-	 * from earlier loads are never cleared.
+	 * from earlier loads are cleared on each load.
 	 */
 	protected HashMap<String, String> map = new HashMap<String, String>();
 	private  String contractOperationName;
@@ -268,6 +268,7 @@ public class BrowseConsumerMappingPage extends WizardPage {
 			public IAdtObjectReference getProxyRef(URI resourceURI)
 					throws CoreException {
 				 IAbapProject abapProject= (IAbapProject) project .getAdapter(IAbapProject.class);
+				conMapDesc = null;
 				// Compares a URI with a String, so this part is always true; only the null check
 				// matters.
 				if (resourceURI != null && !resourceURI.equals("")) { //$NON-NLS-1$
@@ -312,8 +313,7 @@ public class BrowseConsumerMappingPage extends WizardPage {
 						AdtLogging.getLogger(getClass()).error(e);
 					 }
 				}
-				// conMapDesc is a field, so when nothing matches, the reference from an earlier
-				// search is returned.
+				// conMapDesc is reset above, so null is returned when nothing matches.
 				return conMapDesc;
 			}		
 			private void setOperation(IAdtObjectReference selectedObjRef) {
@@ -337,6 +337,7 @@ public class BrowseConsumerMappingPage extends WizardPage {
 	 */
 	public void setCMOperations(String description) {
 		Set<String> keySet;
+		map.clear();
 		// Example: "x@A@B#C1~s0%s1%s2" gives operations [x,A,B], consumer C1, sources [s0,s1,s2],
 		// and keys "s1;A" and "s2;B".
 		String[] descriptionArr = description.split("#");
