@@ -18,7 +18,7 @@ import org.eclipse.ui.forms.widgets.FormToolkit;
 
 /**
  * Builds read-only combos for consumer types, labelling each entry with a translated text from a
- * shared static map.
+ * map filled for the combo's destination.
  */
 public class ContImplConsumerTypeComboUtil {
 
@@ -27,13 +27,12 @@ public class ContImplConsumerTypeComboUtil {
 		
 	public static ComboViewer createComboViewer(final Composite parent, final FormToolkit toolkit,
 			Object values, final IDestinationData destinationData) {
-		// The destination is kept statically and read only while the map is first filled; later
-		// calls with another destination reuse the labels from the first fill.
+		// The destination is kept statically and read while the map is filled; each call fills a
+		// new map for its own destination.
 		destData = destinationData;
-		if(uiTextsMap==null) {
-			uiTextsMap = new HashMap<String, String>();
-			fillUITextHashMap();
-		}
+		uiTextsMap = new HashMap<String, String>();
+		fillUITextHashMap();
+		final HashMap<String,String> comboTexts = uiTextsMap;
 		final CCombo combo = new CCombo(parent, SWT.READ_ONLY | SWT.BORDER | SWT.DROP_DOWN);
 		toolkit.adapt(combo);
 		final ComboViewer comboViewer = new ComboViewer(combo);
@@ -42,7 +41,7 @@ public class ContImplConsumerTypeComboUtil {
 			public String getText(final Object element) {
 				// A value with no map entry gets a null label, which includes the event provider
 				// entry when its feature is unavailable.
-				return uiTextsMap.get(element.toString());
+				return comboTexts.get(element.toString());
 			}
 		});
 		comboViewer.setContentProvider(new ArrayContentProvider());
