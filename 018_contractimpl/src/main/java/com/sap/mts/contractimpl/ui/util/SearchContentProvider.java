@@ -111,7 +111,7 @@ public class SearchContentProvider implements IObjectTypeListContentProvider {
 		}
 		
 		// All objects are uppercase
-		searchString = searchString.toUpperCase(Locale.getDefault());
+		searchString = searchString.toUpperCase(Locale.ROOT);
 		
 		ArrayList<IQueryParameter> getParameterList = new ArrayList<IQueryParameter>();
 
