@@ -61,6 +61,7 @@ public class GenerateProxyAction extends Action {
 	 */
 	@Override
 	public void run() {
+		siType = null;
 		/**
 		 * Get selected service interface from tree
 		 */
