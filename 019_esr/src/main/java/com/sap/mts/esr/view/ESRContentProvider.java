@@ -11,7 +11,9 @@ import com.sap.mts.mm.esr.impl.ESRView;
 
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -45,9 +47,10 @@ public class ESRContentProvider implements ITreeContentProvider {
 	private TreeViewer treeViewer;
 	/**
 	 * The last service interfaces, namespace and software component version expanded are kept in
-	 * these fields and read by the background jobs.
+	 * these fields.
 	 */
 	private IServiceInterfaces si;
+	private final Set<Object> fetchedElements = new HashSet<Object>();
 	private INamespace nameSpace;
 	private ISoftwareComponentVersion scv;
 	private String siCategory;
@@ -112,17 +115,21 @@ public class ESRContentProvider implements ITreeContentProvider {
 	@Override
 	public Object[] getChildren(final Object parentElement) {
 		final ESRViewUtil esrViewUtil = new ESRViewUtil(project);
+		boolean fetched = fetchedElements.remove(parentElement);
 		Object siObbj[];
 		if (parentElement instanceof IESRView) {
 			IESRView esrView = (IESRView) parentElement;
 			return esrView.getComponent().toArray();
 		} else if (parentElement instanceof ISoftwareComponentVersion) {
-			// Kept in a field because the job's run method reads scv when it runs, not when it is
-			// created.
+			// Kept in a field as the last expanded component version; the job uses the element
+			// itself.
 			scv = (ISoftwareComponentVersion) parentElement;
 			// Namespaces not yet loaded: fetch them in the background and show a loading node for
 			// now.
 			if(scv.getNamespace()== null||scv.getNamespace().size()==0){
+				if(fetched){
+					return new ArrayList<String>().toArray();
+				}
 				// While a search is running, no fetch is started and null is returned for the
 				// children.
 				if(isSearchTriggered()){
@@ -132,10 +139,10 @@ public class ESRContentProvider implements ITreeContentProvider {
 					@Override
 					protected IStatus run(final IProgressMonitor monitor) {
 						monitor.beginTask(Messages.esr_EsrBrowserView_MessageRefresing_xmsg ,100);
-						final ISoftwareComponentVersion scv1 = scv;
+						final ISoftwareComponentVersion scv1 = (ISoftwareComponentVersion) parentElement;
 						// The second argument is passed as true both here and in the service
 						// interface fetch below.
-						List <INamespace> nameSpaces = esrViewUtil.getNamespaceList(scv,true);
+						List <INamespace> nameSpaces = esrViewUtil.getNamespaceList(scv1,true);
 						if (nameSpaces != null && scv1 != null
 								&& nameSpaces.size() >0 &&  scv1.getNamespace() != null && scv1.getNamespace().isEmpty()) {
 							// Results are added only while the model's list is still empty: a tree
@@ -154,6 +161,7 @@ public class ESRContentProvider implements ITreeContentProvider {
 								// Refreshing the parent element makes the viewer call getChildren
 								// again, which now takes the loaded branch.
 								if (scv1 != null && treeViewer != null) {
+									fetchedElements.add(scv1);
 									treeViewer.refresh(scv1);
 								}
 								}catch(SWTException e){
@@ -181,7 +189,7 @@ public class ESRContentProvider implements ITreeContentProvider {
 			return nameSpaces.toArray();
 			}
 		} else if (parentElement instanceof INamespace) {
-		     // Stored in a field as well; the job below reads it again when it runs.
+		     // Stored in a field as well; the job below uses the element itself.
 		     nameSpace = (INamespace) parentElement;
 		    
 		     // The namespace shows a single child, its service interfaces folder, but only once at
@@ -194,6 +202,9 @@ public class ESRContentProvider implements ITreeContentProvider {
 				 siObbj[0] = si;
 				 return siObbj;
 		     }else{
+		    	 if(fetched){
+		    		 return new ArrayList<String>().toArray();
+		    	 }
 		    	 if(isSearchTriggered()){
 		    		 return null;
 		    	 }
@@ -204,10 +215,10 @@ public class ESRContentProvider implements ITreeContentProvider {
 					@Override
 					protected IStatus run(IProgressMonitor monitor) {
 						monitor.beginTask(Messages.esr_EsrBrowserView_MessageRefresing_xmsg,100);
-						// Local copy taken so the UI runnable refreshes this namespace even if the
-						// field is later reassigned.
-						INamespace nameSpaceTemp = nameSpace;
-						IServiceInterfaces si = esrViewUtil.getServiceInterfaceList(nameSpace,true);
+						// Taken from the expanded element so the job and the UI runnable use this
+						// namespace even if the field is later reassigned.
+						INamespace nameSpaceTemp = (INamespace) parentElement;
+						IServiceInterfaces si = esrViewUtil.getServiceInterfaceList(nameSpaceTemp,true);
 						// The fetched folder replaces whatever the namespace held before.
 						nameSpaceTemp.setServiceInterfaces(si);
 						Display.getDefault().syncExec(new Runnable() {
@@ -215,6 +226,7 @@ public class ESRContentProvider implements ITreeContentProvider {
 							public void run() {
 								try{
 									if (treeViewer != null && nameSpaceTemp != null) {
+										fetchedElements.add(nameSpaceTemp);
 										treeViewer.refresh(nameSpaceTemp);
 									}
 								}catch(SWTException e){

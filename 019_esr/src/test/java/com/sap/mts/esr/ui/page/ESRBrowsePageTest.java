@@ -18,6 +18,8 @@ import com.sap.mts.mm.esr.impl.Namespace;
 import com.sap.mts.mm.esr.impl.SoftwareComponentVersion;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,5 +169,27 @@ class ESRBrowsePageTest {
 			Display.getDefault().readAndDispatch();
 		}
 		assertEquals(2, flight.getNamespace().size());
+	}
+
+	/** A component without namespaces is fetched once on expanding, not again on each refresh that fetch causes. */
+	@Test
+	void anExpandedComponentWithoutNamespacesShowsNoneAndIsFetchedOnce() throws Exception {
+		IProject project = ESRViewUtilTest.project();
+		ESRViewUtil util = new ESRViewUtil(project);
+		util.getESRView("/sap/bc/esproxy/esrsearch?usecase=tree", true);
+		Path data = systemFolder.toPath().resolve("P019_ESR/esr/repository.xml");
+		Files.writeString(data, Files.readString(data).replace("</repository>", "<component name=\"SC_EMPTY 1.0\" guid=\"0a1f0009\"/></repository>"));
+		TreeViewer viewer = new TreeViewer(shell);
+		viewer.setContentProvider(new ESRContentProvider(project, viewer));
+		textLabels(viewer);
+		List<ISoftwareComponentVersion> components = util.getESRView("/sap/bc/esproxy/esrsearch?usecase=tree", true).getComponent();
+		viewer.setInput(components);
+		viewer.expandToLevel(components.get(2), 1);
+		long end = System.currentTimeMillis() + 5000;
+		while (!Job.getJobManager().isIdle() && System.currentTimeMillis() < end) {
+			Display.getDefault().readAndDispatch();
+		}
+		assertTrue(Job.getJobManager().isIdle());
+		assertEquals(0, viewer.getTree().getItem(2).getItemCount());
 	}
 }
