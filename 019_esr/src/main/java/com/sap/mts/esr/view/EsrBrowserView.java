@@ -328,10 +328,11 @@ public class EsrBrowserView extends ViewPart implements IShowInTarget {
 										}
 									}
 								});
+								monitor.done();
+								return Status.OK_STATUS;
 							}
-							// The status field is written only by the logon runnable above; if
-							// that step throws IllegalStateException before assignment, this reads
-							// the value left from an earlier refresh, or null on the first one.
+							// The status field is written only by the logon runnable above; an
+							// IllegalStateException ends the job before this check is reached.
 							if (EsrBrowserView.this.status.isOK()) {
 								setEsrConnectionDetails(project);
 								Display.getDefault().syncExec(new Runnable() {
@@ -655,7 +656,7 @@ public class EsrBrowserView extends ViewPart implements IShowInTarget {
 						monitor.worked(50);
 						// Result is stored in the shared field and read later by the UI job; a
 						// search or refresh that runs in parallel can overwrite it first.
-						esrView = esrViewUtil.getESRView(resourceURI, true);
+						esrView = new ESRViewUtil(project).getESRView(resourceURI, true);
 						UIJob uijob = new UIJob(Display.getDefault(), "Use initiated job") {
 
 							@Override
