@@ -67,12 +67,32 @@ public class TreeViewerElementComparer implements IElementComparer {
 	 * @see org.eclipse.jface.viewers.IElementComparer#hashCode(java.lang.Object)
 	 */
 	public int hashCode(Object element) {
+		// Hash on the same values that equals() compares
+		if (element instanceof SoftwareComponentVersion) {
+			return hashOf(((SoftwareComponentVersion) element).getScvName());
+		}
+		if (element instanceof Namespace) {
+			return hashOf(((Namespace) element).getNamespace());
+		}
+		if (element instanceof ServiceInterfaces) {
+			Object container = ((ServiceInterfaces) element).eContainer();
+			if (container instanceof Namespace) {
+				return hashOf(((Namespace) container).getNamespace());
+			}
+		}
+		if (element instanceof ServiceInterface) {
+			return hashOf(((ServiceInterface) element).getName());
+		}
 		if (element != null) {
 			return element.hashCode();
 		} else {
 			// Null elements all share the hash -1.
 			return -1;
 		}
+	}
+
+	private static int hashOf(Object value) {
+		return value == null ? 0 : value.hashCode();
 	}
 
 }
