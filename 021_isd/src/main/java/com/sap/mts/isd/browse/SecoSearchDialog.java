@@ -6,8 +6,10 @@ import com.sap.mts.core.util.ResourceSearch;
 import com.sap.mts.isd.ui.Activator;
 import com.sap.mts.isd.ui.Messages;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.Comparator;
 import java.util.List;
@@ -95,10 +97,11 @@ public class SecoSearchDialog extends FilteredItemsSelectionDialog {
 			
 			URI destinationUriLocal = null;
 			try {
-				// The pattern is only trimmed before it goes into the query string; a character
-				// that is not legal in a URI makes the constructor throw and leaves the URI null.
-				destinationUriLocal = new URI("/sap/bc/esproxy/proxysearch?name="+ itemsFilter.getPattern().trim() + "&prx_type=scon");
+				// The pattern is trimmed and percent-encoded before it goes into the query string.
+				destinationUriLocal = new URI("/sap/bc/esproxy/proxysearch?name="+ URLEncoder.encode(itemsFilter.getPattern().trim(), "UTF-8").replace("+", "%20") + "&prx_type=scon");
 			} catch (URISyntaxException e1) {
+				e1.printStackTrace();
+			} catch (UnsupportedEncodingException e1) {
 				e1.printStackTrace();
 			}
 			
