@@ -21,7 +21,9 @@ import org.eclipse.graphiti.features.IFeatureProvider;
 import org.eclipse.graphiti.features.context.ICustomContext;
 import org.eclipse.graphiti.features.context.impl.UpdateContext;
 import org.eclipse.graphiti.features.custom.AbstractCustomFeature;
+import org.eclipse.graphiti.mm.pictograms.ContainerShape;
 import org.eclipse.graphiti.mm.pictograms.PictogramElement;
+import org.eclipse.graphiti.mm.pictograms.Shape;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 
@@ -58,10 +60,13 @@ public class SecoBrowseFeature extends AbstractCustomFeature {
 	@Override
 	public void execute(ICustomContext context) {
 		PictogramElement[] pes = context.getPictogramElements();
-		// Only the first selected element is used; the cast fails if it is a semantic contract
-		// reference, even though canExecute accepts that.
-		IRequiredContract requiredContract = (IRequiredContract) getFeatureProvider()
+		// Only the first selected element is used; it is either a required contract or a semantic
+		// contract reference, as accepted by canExecute.
+		Object businessObject = getFeatureProvider()
 				.getBusinessObjectForPictogramElement(pes[0]);
+		ISemanticContractReference scRef = businessObject instanceof IRequiredContract
+				? ((IRequiredContract) businessObject).getScRef()
+				: (ISemanticContractReference) businessObject;
 
 		// get project from resource
 		IIntegrationScenarioDefinition isd = (IIntegrationScenarioDefinition) getBusinessObjectForPictogramElement(getDiagram());
@@ -77,18 +82,18 @@ public class SecoBrowseFeature extends AbstractCustomFeature {
 			CommandStack cs = ted.getCommandStack();
 			// Set the value of the Semantic Contract Reference elements
 			// Scenario Contract Name
-			SetCommand s = new SetCommand(ted, requiredContract.getScRef(),
+			SetCommand s = new SetCommand(ted, scRef,
 					IAdtCorePackage.Literals.ADT_OBJECT_REFERENCE__NAME,
 					browseReference.getName());
 			// Name, URI and type are set as three separate commands, so each is its own undo step.
 			cs.execute(s);
 			// URI
-			s = new SetCommand(ted, requiredContract.getScRef(),
+			s = new SetCommand(ted, scRef,
 					IAdtCorePackage.Literals.ADT_OBJECT_REFERENCE__URI,
 					browseReference.getUri().toString());
 			cs.execute(s);
 			// Type
-			s = new SetCommand(ted, requiredContract.getScRef(),
+			s = new SetCommand(ted, scRef,
 					IAdtCorePackage.Literals.ADT_OBJECT_REFERENCE__TYPE,
 					browseReference.getType());
 			cs.execute(s);
@@ -98,17 +103,17 @@ public class SecoBrowseFeature extends AbstractCustomFeature {
 				// actors unchanged.
 				if (names.length == 2) {
 					// Actor 1
-					s = new SetCommand(ted, requiredContract.getScRef().getActor1(),
+					s = new SetCommand(ted, scRef.getActor1(),
 							IIsdPackage.Literals.ACTOR__NAME, names[0]);
 					cs.execute(s);
 					// Actor 2
-					s = new SetCommand(ted, requiredContract.getScRef().getActor2(),
+					s = new SetCommand(ted, scRef.getActor2(),
 							IIsdPackage.Literals.ACTOR__NAME, names[1]);
 					cs.execute(s);
 				}
 			}
-			// update rc
-			UpdateContext uc = new UpdateContext(pes[0]);
+			// update rc; a reference's text shape sits in the required contract's shape
+			UpdateContext uc = new UpdateContext(pes[0] instanceof ContainerShape ? pes[0] : ((Shape) pes[0]).getContainer());
 			// Refreshes the contract's shapes so the new reference and actor names appear on the
 			// diagram.
 			getFeatureProvider().getUpdateFeature(uc).update(uc);
