@@ -186,9 +186,9 @@ public class IsdToolBehaviourProvider extends IsdToolBehaviorProvider {
 		if(bo instanceof IActor) {
 			return ((IActor)bo).getName();
 		}else if(bo instanceof IRequiredContract) {
-			// This assumes a required contract always has a contract reference; a null reference
-			// throws here.
-			return ((IRequiredContract)bo).getScRef().getName(); 
+			// A required contract without a contract reference has no name.
+			IRequiredContract requiredContract = (IRequiredContract)bo;
+			return requiredContract.getScRef() != null ? requiredContract.getScRef().getName() : null; 
 		}else if(bo instanceof IRole) {
 			return ((IRole)bo).getName();
 		}
@@ -222,8 +222,10 @@ public class IsdToolBehaviourProvider extends IsdToolBehaviorProvider {
 		Shape shape = null;
 		Text textLabel = null;
 		LocationInfo locationInfo = null;
-		// This cast assumes every element asked about is a container shape; any other element type
-		// throws.
+		// Only container shapes are searched for a role label; any other element type gets the
+		// default location.
+		if (!(pe instanceof ContainerShape))
+			return super.getLocationInfo(pe, defaultEstimatedLocationInfo);
 		ContainerShape container = (ContainerShape) pe;
 		for (Iterator<Shape> iterator = container.getChildren().iterator(); iterator.hasNext();) {
 			shape = iterator.next();
