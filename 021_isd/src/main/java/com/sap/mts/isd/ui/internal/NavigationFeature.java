@@ -51,12 +51,14 @@ public class NavigationFeature extends AbstractCustomFeature {
 	public void execute(ICustomContext context) {
 		PictogramElement[] pes = context.getPictogramElements();
 		Object bo = getFeatureProvider().getBusinessObjectForPictogramElement(pes[0]);
-		// Only required contracts are navigated. A bare semantic contract reference passes
-		// canExecute but does nothing here.
+		// Required contracts are navigated via their semantic contract reference; a bare
+		// semantic contract reference is navigated directly.
 		if (bo instanceof IRequiredContract) {
 			IRequiredContract requiredContract = (IRequiredContract) bo;
 			ISemanticContractReference contract = requiredContract.getScRef();
 			AdtNavigationServiceFactory.createNavigationService().navigate(contract);
+		} else if (bo instanceof ISemanticContractReference) {
+			AdtNavigationServiceFactory.createNavigationService().navigate((ISemanticContractReference) bo);
 		}
 
 	}
