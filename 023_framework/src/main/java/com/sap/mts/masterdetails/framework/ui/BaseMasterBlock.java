@@ -53,8 +53,7 @@ public abstract class BaseMasterBlock extends MasterDetailsBlock {
 	}
 
 	/**
-	 * Never assigned in this class, so getManagedForm returns null unless a subclass sets it
-	 * another way.
+	 * Assigned in createMasterPart, so getManagedForm returns null before that has run.
 	 */
 	private IManagedForm managedForm;
 	private AdtFormEditor editor;
@@ -63,8 +62,8 @@ public abstract class BaseMasterBlock extends MasterDetailsBlock {
 	private TreeViewer treeViewer;
 	private IObservableFactory obsFactory;
 	/**
-	 * treeSection and mainComposite are never assigned; createMasterPart uses locals of the same
-	 * names, so their getters return null.
+	 * treeSection and mainComposite are assigned in createMasterPart, so their getters return null
+	 * before that has run.
 	 */
 	private Section treeSection;
 	private Composite mainComposite;
@@ -93,6 +92,7 @@ public abstract class BaseMasterBlock extends MasterDetailsBlock {
 	@Override
 	public void createMasterPart(final IManagedForm managedForm, final Composite parent) {
 
+		this.managedForm = managedForm;
 		final FormToolkit toolkit = managedForm.getToolkit();
 
 		final Composite sectionParentComp = toolkit.createComposite(parent);
@@ -102,6 +102,7 @@ public abstract class BaseMasterBlock extends MasterDetailsBlock {
 
 		final Section section = toolkit.createSection(sectionParentComp, Section.TITLE_BAR | Section.TWISTIE
 				| Section.DESCRIPTION);
+		this.treeSection = section;
 		section.setExpanded(true);
 		section.setDescription(this.description);
 		section.setText(Messages.MasterDetailsFrw_BaseMasterBlock_Overview_xtxt);
@@ -112,6 +113,7 @@ public abstract class BaseMasterBlock extends MasterDetailsBlock {
 		GridLayoutFactory.fillDefaults().numColumns(2).applyTo(mainComposite);
 		GridDataFactory.fillDefaults().grab(true, true).applyTo(mainComposite);
 		section.setClient(mainComposite);
+		this.mainComposite = mainComposite;
 
 		// switch option for toggling object naming
 		createNameSwitchOption(managedForm.getToolkit(), mainComposite);
