@@ -148,6 +148,14 @@ public class OperationMappingInputSection extends DatabindingSectionComposite<IO
 
 	protected void clearSourceProxyDetails()
 	{
+		IEditValidator editValidator = getEditValidator();
+		if (editValidator != null && editValidator.validateEdit(null))
+		{
+			Command command = SetCommand.create(getEditingDomain(), getInput(),
+					IOperationmappingPackage.Literals.OPERATION_MAPPING__INPUT_CONSUMER_PROXY,
+					SetCommand.UNSET_VALUE);
+			getEditingDomain().getCommandStack().execute(command);
+		}
 		consumerProxyTextViewer.getTextWidget().setText("");
 		operationText.setText("");
 		modeText.setText("");
