@@ -271,12 +271,8 @@ public class OperationMappingOutputSection
 		{
 			if (element instanceof IConsumerProxy)
 			{
-				// The mode shown for every row comes from the containing mapping's input consumer
-				// proxy, not from this row's own operation mode. So all rows of one mapping show
-				// the same text. This needs the row to be contained in an IOperationMapping that
-				// has an input consumer proxy.
-				IOperationMapping om = (IOperationMapping) ((IConsumerProxy) element).eContainer();
-				return om.getInputConsumerProxy().getOperationMode();
+				// This shows the proxy's own operation mode.
+				return ((IConsumerProxy) element).getOperationMode();
 			}
 			return null;
 		}
