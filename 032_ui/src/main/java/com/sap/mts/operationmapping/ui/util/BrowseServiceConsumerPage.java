@@ -474,7 +474,8 @@ public class BrowseServiceConsumerPage extends WizardPage  {
 				.getAdapter(IAbapProject.class);
 
 		// Only the last reference whose name equals the typed text is kept, and when none matches,
-		// conProxyDesc still holds the result of an earlier search.
+		// null is returned.
+		conProxyDesc = null;
 		if(resourceURI != null && !resourceURI.equals("")){ //$NON-NLS-1$
 			final IResponse response = ResourceSearch
 					.executeProxySearch(abapProject.getDestinationId(),
