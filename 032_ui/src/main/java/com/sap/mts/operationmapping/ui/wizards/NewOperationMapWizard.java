@@ -158,7 +158,8 @@ public class NewOperationMapWizard extends	NewAdtObjectWizard<IOperationMapping>
 					IWorkspace.AVOID_UPDATE, monitor);
 		}
 		catch (CoreException e) {
-			e.getStatus();
+			monitor.done();
+			return e.getStatus();
 		}
 		monitor.done();
 		// updatePerspective touches the workbench UI, so it runs in a UIJob instead of the calling
