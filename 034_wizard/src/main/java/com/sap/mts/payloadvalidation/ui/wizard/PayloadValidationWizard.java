@@ -21,6 +21,7 @@ import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExecutableExtension;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.Path;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.ui.INewWizard;
@@ -78,19 +79,23 @@ public class PayloadValidationWizard extends Wizard implements INewWizard, IExec
 			// Opens the copy inside the project, not the file chosen on disk.
 			IDE.openEditor(page, this.addXMLFileToProject);
 		}  catch (CoreException coreException) {
-			// Failures are only printed. The method still returns true, so the wizard closes
-			// either way.
+			// Failures are printed and shown to the user, and the wizard stays open.
 			coreException.printStackTrace();
+			MessageDialog.openError(getShell(), getWindowTitle(), coreException.getLocalizedMessage());
+			return false;
 		} catch (IOException ioException) {
 			ioException.printStackTrace(); 
+			MessageDialog.openError(getShell(), getWindowTitle(), ioException.getLocalizedMessage());
+			return false;
 		} 
 		return true;
 	}
 
 	protected IFile addXMLFiletoProject(IContainer container) throws IOException, CoreException {
+		// The file is read first, so an empty or missing path fails with an IOException.
+		InputStream inputStreamXML = this.validateWSDLContent(this.PayloadValidationPage.getXmlFileText().getText()); 
 		// The handle is built from the full typed path only to take its last segment as the name.
 		this.XMLfile = container.getFile(new Path(this.PayloadValidationPage.getXmlFileText().getText()));
-		InputStream inputStreamXML = this.validateWSDLContent(this.PayloadValidationPage.getXmlFileText().getText()); 
 		// The copy goes to the project root under the source file's name. For example,
 		// /tmp/in/order.xml becomes order.xml in the project.
 		this.addXMLFileToProject = this.addFileToProject(container,new Path(this.XMLfile.getName()), inputStreamXML, null);
@@ -101,7 +106,10 @@ public class PayloadValidationWizard extends Wizard implements INewWizard, IExec
 		IProject projectHandle = this.wizardNewProjectCreationPage.getProjectHandle();
 		IWorkspaceRoot workspaceRoot = ResourcesPlugin.getWorkspace().getRoot();
 		IProject project = workspaceRoot.getProject(projectHandle.getName());
-		// Throws CoreException if a project of that name already exists.
+		// A project made by an earlier finish that failed afterwards is used again.
+		if (project.exists()) {
+			return project;
+		}
 		project.create(null);
 		project.open(null);
 		
@@ -123,7 +131,7 @@ public class PayloadValidationWizard extends Wizard implements INewWizard, IExec
 	}
 
 	/**
-	 * Reads the file as UTF-8 and joins the lines with no separators, so line breaks are lost. The
+	 * Reads the file as UTF-8 and joins the lines with line feeds between them. The
 	 * result is re-encoded as UTF-8 in memory, and the file on disk is not kept open.
 	 */
 	public InputStream validateWSDLContent(String filepath) throws IOException {
@@ -141,6 +149,9 @@ public class PayloadValidationWizard extends Wizard implements INewWizard, IExec
 			while (line != null) { 
 				bud.append(line);
 				line = br.readLine();
+				if (line != null) {
+					bud.append('\n');
+				}
 			}
 		} catch (IOException e) {
 			throw e;

@@ -81,7 +81,7 @@ class PayloadValidationWizardTest {
 		IFile copy = wizard.addXMLFiletoProject(project);
 
 		assertEquals("order.xml", copy.getName());
-		assertEquals(Map.of("order.xml", "<order>  <id>4711</id></order>"), files);
+		assertEquals(Map.of("order.xml", "<order>\n  <id>4711</id>\n</order>"), files);
 	}
 
 	@Test
