@@ -272,6 +272,7 @@ public class ProxyObjectActivationHandler {
 							return;
 						}
 					}
+					return;
 				} else {
 					showInfoInStatusbar(null, refList);
 				}
