@@ -35,6 +35,9 @@ public class CheckListContentHandler implements IContentHandler<MessageList> {
 		try (InputStream in = body.getContent()) {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			factory.setNamespaceAware(true);
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false); //$NON-NLS-1$
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false); //$NON-NLS-1$
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false); //$NON-NLS-1$
 			Element root = factory.newDocumentBuilder().parse(in).getDocumentElement();
 			if (!"messages".equals(root.getLocalName())) { //$NON-NLS-1$
 				throw new ContentHandlerException("Not a check list: " + root.getNodeName(), null); //$NON-NLS-1$
