@@ -62,15 +62,14 @@ public class MTEditor extends AdtFormEditor implements ITabbedPropertySheetPageC
 			String type = messageTypeRef.getType();
 			// check for the message type
 
+			super.init(site, input);
+			setPartName(getEditorPartName());
 			try {
 				messageTypeFileService = new MessageTypeFileService("MO07");
 				String proxyMessageTypeName = messageTypeRef.getName();
 				// An empty name skips the lookup and counts as absent.
 				if (isMessageTypePresent(proxyMessageTypeName, type, messageTypeFileService)) {
-					// super.init runs only when the message type is found, yet close(false) below
-					// runs either way.
-					super.init(site, input);
-					setPartName(getEditorPartName());
+					// super.init has run above, so close(false) below acts on an initialised part.
 					// open messagetype light editor
 					AdtNavigationServiceFactory.createNavigationService().navigate(messageTypeRef);
 				}
@@ -81,6 +80,7 @@ public class MTEditor extends AdtFormEditor implements ITabbedPropertySheetPageC
 				Activator.getDefault().getLog()
 				    .log(new Status(IStatus.ERROR, "com.sap.mts.simplified.messagetype.ui", coreException.getMessage(),
 				        coreException));
+				throw new PartInitException(coreException.getStatus());
 			}
 		}
 		// To open MDR Editor
