@@ -87,9 +87,8 @@ public class RFCConsumerRespMsgTypeDatabindingSection extends BaseDatabindingSec
 		super(databindingSectionPart, title, description);
 		this.respMsgType = resp;
 		this.mForm = form;
-		// This constructor ignores the messageManager argument and builds its own from the form,
-		// so its validation messages go to a manager other than the one the caller passed.
-		this.messageManager = new MessageManager(mForm.getForm());
+		// Validation messages go to the manager the caller passed.
+		this.messageManager = messageManager;
 		this.project = project;
 	}
 
