@@ -178,8 +178,8 @@ public class RFCBrowseSearchDialog extends FilteredItemsSelectionDialog {
 				.isEmpty()) {
 			try {
 
-				// If URI building fails, resourceURI keeps its value from the previous search, and
-				// that earlier URI is queried again.
+				// If URI building fails, resourceURI stays null and no search is run.
+				resourceURI = null;
 				uri = buildSearchUri(itemsFilter);
 
 				resourceURI = new URI(uri);
