@@ -105,10 +105,11 @@ public class LocalWsdlPage extends WizardPage {
 			public void modifyText(ModifyEvent e) {
 				try {
 					// An empty path is not treated as an error: an informational hint is shown and
-					// completeness is left unchanged.
+					// the page is marked incomplete.
 					if ("".equals(wsdlFileText.getText())) { //$NON-NLS-1$
 						setErrorMessage(null);
 						setMessage(Messages.rfcconsumer_LocalWsdlPage_wizardDescription_Xmsg, IMessageProvider.INFORMATION);
+						setPageComplete(false);
 					} else {
 						// The file is read only to prove it can be opened and decoded; the
 						// returned text is discarded here.
