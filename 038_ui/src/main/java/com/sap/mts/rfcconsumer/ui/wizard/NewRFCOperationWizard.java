@@ -120,6 +120,7 @@ public class NewRFCOperationWizard extends Wizard {
 			if (null != rfcConsumer && null != rfcConsumer.getContent()) {
 				rfcConsumer.getContent().setValue(null);
 			}
+			return;
 		}
 
 		// create operation
@@ -232,6 +233,7 @@ public class NewRFCOperationWizard extends Wizard {
 			}
 		} catch (IOException coreException) {
 			Activator.getDefault().getLog().log(new Status(IStatus.ERROR, "com.sap.mts.rfcconsumer.ui", coreException.getMessage(), coreException)); //$NON-NLS-1$
+			throw coreException;
 		}
 	}
 	
@@ -275,7 +277,7 @@ public class NewRFCOperationWizard extends Wizard {
 			bud = new StringBuilder();
 			String line = br.readLine();
 			while (line != null) {
-				bud.append(line);
+				bud.append(line).append('\n');
 				line = br.readLine();
 			}
 
