@@ -228,7 +228,8 @@ public class NewRfcConsumerWizard
 			// done. The null rule means no scheduling rule is requested.
 			ResourcesPlugin.getWorkspace().run(createOperation, null, IWorkspace.AVOID_UPDATE, monitor);
 		} catch (CoreException e) {
-			e.getStatus();
+			monitor.done();
+			return e.getStatus();
 		}
 		
 		monitor.done();
