@@ -67,7 +67,9 @@ public class RFCOperationWizardPage extends WizardPage {
 				// Only the selected button updates the flag. Selection events also reach the
 				// button being deselected, so each listener sets a fixed value instead of
 				// toggling.
-				RFCOperationWizardPage.this.setRfcOptionSelected(false);
+				if (RFCOperationWizardPage.this.localFile.getSelection()) {
+					RFCOperationWizardPage.this.setRfcOptionSelected(false);
+				}
 
 			}
 		});
@@ -77,7 +79,9 @@ public class RFCOperationWizardPage extends WizardPage {
 		this.rfcButton.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(final SelectionEvent e) {
-				RFCOperationWizardPage.this.setRfcOptionSelected(true);
+				if (RFCOperationWizardPage.this.rfcButton.getSelection()) {
+					RFCOperationWizardPage.this.setRfcOptionSelected(true);
+				}
 			}
 		});
 		this.rfcButton.setSelection(this.rfcOptionSelected);
