@@ -74,7 +74,7 @@ public class MasterTreeSelectionProvider implements ISelectionProvider, ISelecti
 		// The listener is not stored: it gets one event with the current selection right away and
 		// is never notified again.
 		SelectionChangedEvent selChangeEvent = new SelectionChangedEvent(this,
-				getSelection());
+				getSelection() != null ? getSelection() : StructuredSelection.EMPTY);
 		listener.selectionChanged(selChangeEvent);
 	}
 
