@@ -78,6 +78,15 @@ public class SecoContentOutlinePage extends ContentOutlinePage {
 		treeviewer.expandAll();
 	}
 
+	@Override
+	public void dispose() {
+		if (siteSelectionChangedListener != null && this.semanticContractEditor.getOverviewPage() instanceof SemanticContractOverviewPage) {
+			SemanticContractOverviewPage page = (SemanticContractOverviewPage) this.semanticContractEditor.getOverviewPage();
+			page.getMasterBlock().getTreeViewer().removeSelectionChangedListener(siteSelectionChangedListener);
+		}
+		super.dispose();
+	}
+
 	private void updateInput(SemanticContract semanticContract) {
 		// Identity check: input is only reset when the model object itself changes, not on edits
 		// to it.
