@@ -76,6 +76,7 @@ public class NewSemanticContractWizard extends NewAdtObjectWizard<SemanticContra
 	 private IAdtObjectTypeInfo adtObjectTypeInfo;
 	 protected SemanticContract semanticContract;
 	 private IStatus status;
+	 private IStatus wsdlReadStatus = Status.OK_STATUS;
 	 public IStatus getStatus() {
 		return status;
 	}
@@ -152,7 +153,9 @@ public class NewSemanticContractWizard extends NewAdtObjectWizard<SemanticContra
 					    @Override
 					    public void widgetSelected(SelectionEvent e)
 					    {
-					      selectWSDLOption();
+					      if (localWSDLFile.getSelection()) {
+					        selectWSDLOption();
+					      }
 					    }
 					  });
 			localWSDLFile.setSelection(!(backendOptionSelected));
@@ -164,8 +167,10 @@ public class NewSemanticContractWizard extends NewAdtObjectWizard<SemanticContra
 					    	// Switching to the backend drops any WSDL bytes already loaded from a
 					    	// local file, so the stale content is never sent with a backend
 					    	// contract.
-					    	clearContent(null);
-					    	selectBackendOption();
+					    	if (backend.getSelection()) {
+					    		clearContent(null);
+					    		selectBackendOption();
+					    	}
 					    }
 					  });
 			 backend.setSelection(backendOptionSelected);
@@ -318,19 +323,23 @@ public class NewSemanticContractWizard extends NewAdtObjectWizard<SemanticContra
 		  data.setSemanticContract(getAdtObject());
 		  try
 		  {
-			// If the file cannot be resolved, the error is only logged and finishing carries on
-			// without a contract file in the data.
+			// If the file cannot be resolved, the error is logged and its status is returned, so
+			// the finish stops before finishWizard.
 			data.setSemanticContractFile(getFile(getProject()));
 		  }
 		  catch (final CoreException e)
 			{
 			  SemanticContractActivator.getDefault().getLog().log(new Status(IStatus.ERROR, "com.sap.mts.secontract.ui", e.getMessage(),e));
+			  return e.getStatus();
 			}
 
 		  // Only the local WSDL source loads file bytes here. On the backend path the content
 		  // value was cleared when that radio button was chosen.
 		  if(!backendOptionSelected){
 			  getWsdlContents();
+			  if(!wsdlReadStatus.isOK()){
+				  return wsdlReadStatus;
+			  }
 		  }
 		  data.setTransportRequest(super.getTransportRequest());
 		  final IStatus status = wizardService.finishWizard(monitor);
@@ -379,9 +388,10 @@ public class NewSemanticContractWizard extends NewAdtObjectWizard<SemanticContra
 	/**
 	 * Runs only when the last name validation returned the shared OK status instance, compared by
 	 * identity. It reads the file named in the content and stores its text as UTF-8 bytes in the
-	 * model. An IOException leaves the content value unchanged.
+	 * model. An IOException clears the content value and is kept as an error status.
 	 */
 	private void getWsdlContents(){
+		wsdlReadStatus = Status.OK_STATUS;
 		if(status == Status.OK_STATUS)
 		{
 			try {
@@ -391,7 +401,9 @@ public class NewSemanticContractWizard extends NewAdtObjectWizard<SemanticContra
 					semanticContract.getContent().setValue(fileContents.getBytes("UTF-8"));
 				}
 			} catch (IOException e) {
-				e.printStackTrace();
+				clearContent(null);
+				wsdlReadStatus = new Status(IStatus.ERROR, "com.sap.mts.secontract.ui", e.getMessage(), e);
+				SemanticContractActivator.getDefault().getLog().log(wsdlReadStatus);
 			}
 		}
 	}
