@@ -237,13 +237,14 @@ public class SaveasSemanticContractWizard extends NewAdtObjectWizard<IAdtMainObj
 
 			try
 			{
-				// If resolving the file fails, the error is only logged. The data keeps no file,
-				// and the finish still goes on to finishWizard.
+				// If resolving the file fails, the error is logged and its status is returned,
+				// so the finish stops before finishWizard.
 				data.setSemanticContractFile(getFile(getProject()));
 			}
 			catch (CoreException e)
 			{
 				SemanticContractActivator.getDefault().getLog().log(new Status(IStatus.ERROR, "com.sap.mts.secontract.ui", e.getMessage(), e));
+				return e.getStatus();
 			}
 
 			// The project, contract, file and transport request all have to be on data before
