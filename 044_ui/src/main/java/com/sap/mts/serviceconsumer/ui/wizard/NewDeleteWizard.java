@@ -119,11 +119,12 @@ public class NewDeleteWizard extends AbstractDeleteAdtObjectWizard {
 		// branch below.
 		super.init(workbench, selection);
 		// Getting back deletable objects from the server using a rest Resource. 
-		final IStructuredSelection selectiondata = (IStructuredSelection) workbench.getActiveWorkbenchWindow().getSelectionService().getSelection();
-		if(selectiondata != null){
+		final IStructuredSelection selectiondata = selection;
+		if(selectiondata != null && selectiondata.getFirstElement() instanceof AbapRepositoryObjectGenericLaunchableNode
+				&& ((AbapRepositoryObjectGenericLaunchableNode) selectiondata.getFirstElement()).getValue() instanceof AdtObjectReference){
 
-			// Assumes the first selected element is a launchable repository node holding an
-			// AdtObjectReference; any other element type fails the cast.
+			// Used only when the first selected element is a launchable repository node holding an
+			// AdtObjectReference; otherwise the delete objects below are used.
 			AbapRepositoryObjectGenericLaunchableNode launchableNode = (AbapRepositoryObjectGenericLaunchableNode) selectiondata.getFirstElement();
 			repositortObjectListItem = (AdtObjectReference) launchableNode.getValue();
 			setUri(repositortObjectListItem.getUri());
