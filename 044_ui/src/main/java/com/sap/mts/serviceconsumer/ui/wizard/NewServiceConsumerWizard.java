@@ -408,9 +408,8 @@ public class NewServiceConsumerWizard extends NewAdtObjectWizard<IAdtMainObject>
 				}
 				return true;
 			}
-		} else if (srOptionSelected) {
-			// These selections are read before the srviewPage null check, so that check does not
-			// protect these lines.
+		} else if (srOptionSelected && srviewPage != null) {
+			// This branch is entered only when the service registry page exists.
 			ISelection classificationSelection = srviewPage.getSrView().getClassfPage().getViewer().getSelection();
 			ISelection pubSysSelection = srviewPage.getSrView().getPubSysPage().getViewer().getSelection();
 			ISelection sdSelection = srviewPage.getSrView().getSearchPage().getTable().getfFilteredTree().getViewer()
@@ -651,9 +650,11 @@ public class NewServiceConsumerWizard extends NewAdtObjectWizard<IAdtMainObject>
 			if (sdTreeViewer != null) {
 				ISelection sdSelection = sdTreeViewer.getSelection();
 				if (sdSelection != null && !sdSelection.isEmpty()) {
-					// The first selected element is cast to ServiceDefinition without an
-					// instanceof check.
-					firstElement = (ServiceDefinition) ((ITreeSelection) sdSelection).getFirstElement();
+					// Only a service definition as the first selected element is taken; any other
+					// node leaves firstElement null.
+					Object selectedElement = ((ITreeSelection) sdSelection).getFirstElement();
+					firstElement = selectedElement instanceof ServiceDefinition ? (ServiceDefinition) selectedElement
+							: null;
 					if (firstElement != null) {
 						// A null result means the download failed. The wizard stays on the service
 						// registry page, and check stays null so finish is blocked.
@@ -716,6 +717,7 @@ public class NewServiceConsumerWizard extends NewAdtObjectWizard<IAdtMainObject>
 				ServiceConsumerActivator.getDefault().getLog()
 						.log(new Status(IStatus.ERROR, "com.sap.mts.serviceconsumer.ui", ioException.getMessage(),
 								ioException));
+				throw ioException;
 			}
 		}
 	}
