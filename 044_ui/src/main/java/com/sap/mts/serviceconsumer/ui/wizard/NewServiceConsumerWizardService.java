@@ -137,9 +137,9 @@ public class NewServiceConsumerWizardService{
 			resource.save(outputStream, null);
 		} catch (final IOException ioException) {
 			ServiceConsumerActivator.getDefault().getLog().log(new Status(IStatus.ERROR, "com.sap.mts.serviceconsumer.ui", ioException.getMessage(), ioException));
-			// The wrapping status has severity OK even though serialization failed; callers that
-			// check severity will not see an error.
-			throw new CoreException(new Status(IStatus.OK, "com.sap.mts.serviceconsumer.ui", Messages.serviceconsumer_NewServiceConsumerWizardService_ioException_xmsg, ioException));
+			// The wrapping status has severity ERROR, so callers that check severity see the
+			// failed serialization.
+			throw new CoreException(new Status(IStatus.ERROR, "com.sap.mts.serviceconsumer.ui", Messages.serviceconsumer_NewServiceConsumerWizardService_ioException_xmsg, ioException));
 		}
 
 		// Only the bytes actually written are exposed: size() limits the copy.
