@@ -117,7 +117,7 @@ public class NewDeleteWizardPage extends DeleteAdtObjectWizardPage{
 		root.setLayout(layout);
 		setControl(root);
 		
-		Table table =  new Table(root,  SWT.MULTI | SWT.FULL_SELECTION
+		Table table =  new Table(root,  SWT.CHECK | SWT.MULTI | SWT.FULL_SELECTION
 				| SWT.BORDER );
 		
 		viewer = new CheckboxTableViewer(table);
