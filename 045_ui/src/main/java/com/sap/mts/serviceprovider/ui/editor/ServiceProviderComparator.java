@@ -4,7 +4,7 @@ import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.jface.viewers.ViewerComparator;
 
 /**
- * ServiceProviderComparator returns -1 for every pair of elements
+ * ServiceProviderComparator returns 0 for every pair of elements
  * to avoid sorting
  * 
  *
@@ -12,13 +12,13 @@ import org.eclipse.jface.viewers.ViewerComparator;
 public class ServiceProviderComparator extends ViewerComparator {
 
 	/**
-	 * Returning -1 for every pair claims each element precedes the other, so the viewer keeps the
+	 * Returning 0 for every pair treats all elements as equal, so the stable sort keeps the
 	 * model order instead of sorting.
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
 	public int compare(Viewer viewer, Object e1, Object e2) {
-		return -1;
+		return 0;
 	}
 
 }
