@@ -141,13 +141,14 @@ public class ServiceProviderMessageTypeDatabindingSection
   }
 
   /**
-   * Unlike createProperty, this does not replace null with an empty string, so a null
-   * inputFieldText in read-only mode makes setText throw.
+   * Like createProperty, this replaces a null inputFieldText with an empty string, because
+   * Text.setText rejects null.
    */
   @Override
   protected Text createHyperLinkProperty(final FormToolkit toolkit, final Composite parent, final String labelText,
       final String inputFieldText, final boolean readOnly, final IHyperlinkListener listener)
   {
+    final String inputFieldTextFinal = (inputFieldText == null) ? "" : inputFieldText; //$NON-NLS-1$
     final Hyperlink nameLink = toolkit.createHyperlink(parent, labelText, SWT.NONE);
     final GridData gd = new GridData();
     gd.widthHint = 200;
@@ -159,12 +160,12 @@ public class ServiceProviderMessageTypeDatabindingSection
       // Read-only text keeps the edit context menu so users can still copy the value.
       nameText = new Text(parent, SWT.READ_ONLY);
       SWTUtil.addTextEditMenu(nameText);
-      nameText.setText(inputFieldText);
+      nameText.setText(inputFieldTextFinal);
       nameText.setEditable(false);
     }
     else
     {
-      nameText = toolkit.createText(parent, inputFieldText, SWT.NONE);
+      nameText = toolkit.createText(parent, inputFieldTextFinal, SWT.NONE);
     }
     GridDataFactory.fillDefaults().applyTo(nameText);
     return nameText;
