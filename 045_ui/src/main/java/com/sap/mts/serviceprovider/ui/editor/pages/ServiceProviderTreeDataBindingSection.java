@@ -123,8 +123,12 @@ public class ServiceProviderTreeDataBindingSection extends MasterTreeDatabinding
 			        		{
 			        		eobj = (EObject) ((IStructuredSelection) getTreeViewer().getSelection()).getFirstElement();
 			        		oldName = "";
-			        		// Unlike the context menu, this path does not check getTypingData for
-			        		// null before reading the name.
+			        		// As in the context menu, an element with no typing data is skipped
+			        		// before the name is read.
+			        		if (((DataTypeElement) eobj).getTypingData() == null)
+			        		{
+			        			return;
+			        		}
 			        		oldName = ((DataTypeElement) eobj).getTypingData().getName();
 			        		adtObject = (IServiceProvider) editor.getModel();
 			        		}
