@@ -48,12 +48,17 @@ public class ServiceProviderTreeAdvisor extends TreeStructureAdvisor
 		if ((element instanceof IServiceProvider))
 		{
 
-			// A provider reports children only when its first operation has a request or response
-			// message type; later operations are not checked.
-			if (((IServiceProvider) element).getOperation() != null && !((IServiceProvider) element).getOperation().isEmpty() && (((IServiceProviderOperation) ((IServiceProvider) element).getOperation().get(0)).getRequestMessageType() != null || (((IServiceProviderOperation) ((IServiceProvider) element)
-					.getOperation().get(0)).getResponseMessageType() != null)))
+			// A provider reports children when any of its operations has a request or response
+			// message type.
+			if (((IServiceProvider) element).getOperation() != null)
 			{
-				return true;
+				for (Object operation : ((IServiceProvider) element).getOperation())
+				{
+					if (((IServiceProviderOperation) operation).getRequestMessageType() != null || ((IServiceProviderOperation) operation).getResponseMessageType() != null)
+					{
+						return true;
+					}
+				}
 			}
 
 		}
