@@ -34,6 +34,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.TrayDialog;
+import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.IWizardContainer;
 import org.eclipse.swt.widgets.Composite;
@@ -138,14 +139,16 @@ public class NewDeleteWizard extends AbstractDeleteAdtObjectWizard {
 		super.init(workbench, selection);
 		
 		// The selection is taken from the active workbench window, not from the selection
-		// argument, and is cast to IStructuredSelection without a check.
-		IStructuredSelection selectiondata=(IStructuredSelection) workbench.getActiveWorkbenchWindow().getSelectionService().getSelection();
+		// argument, and is only used when it is an IStructuredSelection.
+		ISelection activeSelection = workbench.getActiveWorkbenchWindow().getSelectionService().getSelection();
+		IStructuredSelection selectiondata = activeSelection instanceof IStructuredSelection ? (IStructuredSelection) activeSelection : null;
 		
-		if(selectiondata!=null)
+		if(selectiondata!=null && selectiondata.getFirstElement() instanceof AbapRepositoryObjectGenericLaunchableNode
+				&& ((AbapRepositoryObjectGenericLaunchableNode) selectiondata.getFirstElement()).getValue() instanceof AdtObjectReference)
 		{
 			
-			// Only the first selected element is used, and it must be a launchable repository
-			// node; any other element type fails the cast.
+			// Only the first selected element is used, and only when it is a launchable repository
+			// node; any other element type falls back to the delete objects.
 			AbapRepositoryObjectGenericLaunchableNode launchableNode = (AbapRepositoryObjectGenericLaunchableNode) selectiondata.getFirstElement();
 			repositortObjectListItem = (AdtObjectReference) launchableNode.getValue();
 	        setUri(repositortObjectListItem.getUri());
