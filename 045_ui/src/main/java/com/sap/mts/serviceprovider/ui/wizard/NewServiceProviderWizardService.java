@@ -167,10 +167,10 @@ public class NewServiceProviderWizardService {
 			.getDefault()
 			.getLog()
 			.log( new Status( IStatus.ERROR, "com.sap.mts.serviceprovider.ui", e.getMessage(), e )); //$NON-NLS-1$
-			// A save failure comes back as a CoreException whose status severity is OK, so callers
-			// that check severity will not read it as an error.
+			// A save failure comes back as a CoreException whose status severity is ERROR, so callers
+			// that check severity will read it as an error.
 			throw new CoreException(
-					new Status(IStatus.OK, "com.sap.mts.serviceprovider.ui", Messages.serviceProvider_NewServiceProviderWizardService_IOException_xmsg, e)); //$NON-NLS-1$
+					new Status(IStatus.ERROR, "com.sap.mts.serviceprovider.ui", Messages.serviceProvider_NewServiceProviderWizardService_IOException_xmsg, e)); //$NON-NLS-1$
 		}
 
 		// The whole document is held in memory; 1000 bytes is just the starting size and the
