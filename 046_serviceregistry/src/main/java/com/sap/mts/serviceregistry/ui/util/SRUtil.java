@@ -174,7 +174,7 @@ public class SRUtil {
 
 	/**
 	 * Returns null when verification fails, when the compatibility node is missing, or when the
-	 * request throws anything other than OutDatedClientException. The first two cases log the
+	 * request throws any exception. The first two cases log the
 	 * status or set the table error message.
 	 */
 	public IServiceRegistry[] getServiceRegistriesForProject(IProject project, ServiceRegistryView view) throws OutDatedClientException {
@@ -237,8 +237,9 @@ public class SRUtil {
 						abapServerConnection = resource.get(new NullProgressMonitor(), IABAPServerConnection.class, new IQueryParameter[0]);
 					} catch (OutDatedClientException e) {
 						// An outdated client is passed to the ADT status service and the method
-						// continues instead of returning.
+						// returns null.
 						AdtUtilUiPlugin.getDefault().getAdtStatusService().handle(e, null);
+						return null;
 					} catch (Exception e){
 						// Each link of the view chain is checked, so a missing view, page or table
 						// only suppresses the message.
@@ -303,6 +304,7 @@ public class SRUtil {
 					abapServerConnection = resource.get(new NullProgressMonitor(), IABAPServerConnection.class, new IQueryParameter[0]);
 				} catch (OutDatedClientException e) {
 					AdtUtilUiPlugin.getDefault().getAdtStatusService().handle(e, null);
+					return null;
 				} catch (Exception e){
 					// With a page present, the failure message is shown and search is disabled
 					// until a later successful call runs enableSearch.
@@ -380,6 +382,7 @@ public class SRUtil {
 					monitor.worked(80);
 				} catch (OutDatedClientException e) {
 					AdtUtilUiPlugin.getDefault().getAdtStatusService().handle(e, null);
+					return null;
 				} catch (Exception e){
 					// Unlike the UI-bound searches, failures here are only printed, and the caller
 					// receives null.
@@ -439,6 +442,7 @@ public class SRUtil {
 					abapServerConnection = resource.get(new NullProgressMonitor(), IABAPServerConnection.class, new IQueryParameter[0]);
 				} catch (OutDatedClientException e) {
 					AdtUtilUiPlugin.getDefault().getAdtStatusService().handle(e, null);
+					return null;
 				} catch (Exception e){
 					e.printStackTrace();
 					return null;
@@ -494,6 +498,7 @@ public class SRUtil {
 					abapServerConnection = resource.get(new NullProgressMonitor(), IABAPServerConnection.class, new IQueryParameter[0]);
 				} catch (OutDatedClientException e) {
 					AdtUtilUiPlugin.getDefault().getAdtStatusService().handle(e, null);
+					return null;
 				} catch (Exception e){
 					e.printStackTrace();
 					return null;
@@ -549,6 +554,7 @@ public class SRUtil {
 					abapServerConnection = resource.get(new NullProgressMonitor(), IABAPServerConnection.class, new IQueryParameter[0]);
 				} catch (OutDatedClientException e) {
 					AdtUtilUiPlugin.getDefault().getAdtStatusService().handle(e, null);
+					return null;
 				} catch (Exception e){
 					e.printStackTrace();
 					return null;
@@ -599,6 +605,7 @@ public class SRUtil {
 					abapServerConnection = resource.get(new NullProgressMonitor(), IABAPServerConnection.class, new IQueryParameter[0]);
 				} catch (OutDatedClientException e) {
 					AdtUtilUiPlugin.getDefault().getAdtStatusService().handle(e, null);
+					return null;
 				} catch (Exception e){
 					if(page != null){
 						page.setErrorMsg(e.getLocalizedMessage());
