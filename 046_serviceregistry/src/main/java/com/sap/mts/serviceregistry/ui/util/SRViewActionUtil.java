@@ -43,7 +43,7 @@ public class SRViewActionUtil {
         IWorkbenchPage activePage = activeWorkbenchWindow.getActivePage();
         if (activePage != null) {
             // srView stays null when there is no active page or the view is not open, and
-            // createContextMenu then dereferences it.
+            // createContextMenu then skips the site registration.
             srView = (ServiceRegistryView) activePage.findView("com.sap.mts.serviceregistry.ui.serviceregistryview");
         }
         treeViewer = viewer;
@@ -90,9 +90,11 @@ public class SRViewActionUtil {
         });
         Menu menu = menuMgr.createContextMenu(treeViewer.getControl());
         treeViewer.getControl().setMenu(menu);
-        // Registering with the view site lets other plug-ins contribute to this menu; this needs
-        // srView to be non-null.
-        srView.getSite().registerContextMenu(menuMgr, treeViewer);
+        // Registering with the view site lets other plug-ins contribute to this menu; this is
+        // only done when srView is available.
+        if (srView != null) {
+            srView.getSite().registerContextMenu(menuMgr, treeViewer);
+        }
     }
 
 }
