@@ -106,8 +106,10 @@ public class SRBreadCrumbViewer extends BreadcrumbViewer {
 			ServiceRegistryBreadCrumbModel.INSTANCE
 					.setSelectedServiceRegistry(servRegistry);
 			view.setPublishingSystemCombo(servRegistry);
-			// Assumes a drop-down shell is open; the project branch checks for null first.
-			bcv.getDropDownShell().close();
+			// Closes the drop-down shell only when one is open, as the project branch does.
+			if (bcv.getDropDownShell() != null) {
+				bcv.getDropDownShell().close();
+			}
 			view.getSearchPage().getTable().setTreeInput(null);
 			view.getSearchPage().getServiceDefinitionText().setFocus();
 			// An empty or null publishing-system list clears the combo and page, then asks SRUtil
@@ -198,17 +200,14 @@ public class SRBreadCrumbViewer extends BreadcrumbViewer {
 			@Override
 			public void mouseDown(MouseEvent e) {
 				// Only the left button opens an item, and only when the press lands on an item;
-				// the current selection, not the hit item, is what gets opened.
+				// the hit item is what gets opened.
 				if (e.button == 1) {
 
 					Tree tree = (Tree) e.getSource();
 					TreeItem item = tree.getItem(new Point(e.x, e.y));
 					if (item != null) {
-						TreeItem[] selection = tree.getSelection();
-						if (selection.length > 0) {
-							Object data = (Object) selection[0].getData();
-							openAction(data);
-						}
+						Object data = (Object) item.getData();
+						openAction(data);
 					}
 				}
 
