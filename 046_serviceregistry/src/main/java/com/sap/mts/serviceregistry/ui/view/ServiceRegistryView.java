@@ -155,9 +155,9 @@ public class ServiceRegistryView extends ViewPart {
 				if (item.getText()
 						.equalsIgnoreCase(
 								Messages.serviceregistry_ServiceRegistryView_PublishingSystem_xtbs)) {
-					// Assumes a registry has been selected; switching to this tab before that
-					// dereferences null.
-					if (selectedServiceRegistry.getPublishingSystem() != null
+					// Without a selected registry the viewer is emptied and nothing is fetched.
+					if (selectedServiceRegistry != null
+							&& selectedServiceRegistry.getPublishingSystem() != null
 							&& selectedServiceRegistry.getPublishingSystem()
 									.size() > 0) {
 						setPubSystreeInput(selectedServiceRegistry);
@@ -166,8 +166,10 @@ public class ServiceRegistryView extends ViewPart {
 						// The viewer is emptied while SRUtil fetches the publishing systems for
 						// the registry.
 						setPubSystreeInput(null);
-						srutil.getPublishingSystemsForServiceRegistry(
-								selectedServiceRegistry, pubSysPage);
+						if (selectedServiceRegistry != null) {
+							srutil.getPublishingSystemsForServiceRegistry(
+									selectedServiceRegistry, pubSysPage);
+						}
 					}
 					if (fromSRViewWizard) {
 						new SRViewActionUtil(pubSysPage.getViewer(), false)
