@@ -90,6 +90,8 @@ public class SRGenerateProxyActionForTreeViewer extends Action {
 						ServiceDefinition defService = (ServiceDefinition) ((ITreeSelection) selection).getFirstElement();
 						if (defService!=null){
 							wsdlURI = defService.getWsdlURI();
+						} else {
+							wsdlURI = null;
 						}
 					}	  
              }
@@ -102,8 +104,9 @@ public class SRGenerateProxyActionForTreeViewer extends Action {
 						httpConModule.getWsdlInput(wsdlURI);
 				} catch (IOException e) {
 			     
-					// On failure wsdlInput is not reset, so a value from a previous run can still
+					// On failure wsdlInput is reset, so a value from a previous run cannot
 					// pass the check below and open the wizard.
+					wsdlInput = null;
 					MessageDialog.openError(Display.getCurrent()	.getActiveShell(),
 							Messages.serviceregistry_SRGenerateProxyAction_error_xmsg,
 							e.getLocalizedMessage());
