@@ -49,8 +49,11 @@ public class SRRefreshActionDelegate implements IViewActionDelegate {
 	         if (item.getText().equalsIgnoreCase(Messages.serviceregistry_ServiceRegistryView_Search_xtbs)) {
 				SearchPage searchPage = ((ServiceRegistryView) activePart).getSearchPage();
 				CCombo srCombo = searchPage.getSrCombo();
-				 // Throws when no publishing system is chosen in the combo (index -1).
+				 // Nothing to refresh when no publishing system is chosen in the combo (index -1).
 				 int publishingSystemIndex = srCombo.getSelectionIndex();
+				 if (publishingSystemIndex < 0) {
+					 return;
+				 }
 				 String publishingSystemName= srCombo.getItem(publishingSystemIndex);
 				IPublishingSystem[] pubSys = searchPage.getPublishingSystemsForServiceRegistry();
 				for (IPublishingSystem publishingSystem : pubSys) {
