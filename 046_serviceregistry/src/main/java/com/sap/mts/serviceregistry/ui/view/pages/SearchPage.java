@@ -200,6 +200,7 @@ public class SearchPage {
 		// Cleared first so that an array from an earlier registry does not survive the null or
 		// empty return paths.
 		this.publishingSystemsForServiceRegistry = null;
+		hasPublishingSystems = true;
 
 		// No registry gives an empty combo. search() then shows the steps message.
 		if (selectedSR == null) {
@@ -233,6 +234,8 @@ public class SearchPage {
 			srCombo.setItems(publishingSystemNames);
 			srCombo.select(0);
 
+		} else {
+			srCombo.setItems(new String[0]);
 		}
 	}
 
