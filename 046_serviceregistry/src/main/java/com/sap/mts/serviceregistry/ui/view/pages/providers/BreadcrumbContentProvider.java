@@ -50,7 +50,8 @@ public class BreadcrumbContentProvider implements ITreePathContentProvider {
     } else if (oldInput != newInput) {
       // Only the first parent path of the new input is kept. It becomes the branch the breadcrumb
       // shows.
-      path = this.getParents(newInput)[0];
+      final TreePath[] parents = this.getParents(newInput);
+      path = (parents == null) ? TreePath.EMPTY : parents[0];
       viewer.refresh();
     }
   }
