@@ -70,9 +70,9 @@ private String newUrl;
 				
 				String inputLine;
 				stringBuilder = new StringBuilder();
-				// readLine strips terminators, so "a\nb" becomes "ab".
+				// readLine strips terminators, so each line gets a newline appended.
 				while ((inputLine = in.readLine()) != null)
-				stringBuilder.append(inputLine);
+				stringBuilder.append(inputLine).append('\n');
 				
 				// Close Stream
 				
