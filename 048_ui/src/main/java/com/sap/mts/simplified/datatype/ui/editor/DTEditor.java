@@ -93,7 +93,7 @@ public class DTEditor extends AdtFormEditor implements ITabbedPropertySheetPageC
 			// BACKENDMDR keeps this editor open but swaps the input to the hosting type file,
 			// using the MO01 service. The input changes only if the referenced type exists;
 			// otherwise the original file stays as input.
-			if(dataType.getSupportedType() != null && dataType.getSupportedType().trim().equalsIgnoreCase("BACKENDMDR")) {
+			if(dataType != null && dataType.getSupportedType() != null && dataType.getSupportedType().trim().equalsIgnoreCase("BACKENDMDR")) {
 
 				IDataTypeReference typingDataTypeRef = dataType.getTypingDataTypeRef();
 				String type = typingDataTypeRef.getType();
