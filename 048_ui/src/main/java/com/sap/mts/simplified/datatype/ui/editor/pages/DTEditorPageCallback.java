@@ -64,15 +64,16 @@ public class DTEditorPageCallback implements ISectionGeneratorCallback {
 	}
 
 	/**
-	 * Content assist is attached only to a TextViewer, and only when the field ID passes both
-	 * checks below. An ID that equals "ATTRIBUTE_TYPING_DT_KEY-NAME" cannot also equal
-	 * "TYPING_DT_KEY-NAME", so no assist is attached.
+	 * Content assist is attached only to a TextViewer, and only when the field ID equals
+	 * "ATTRIBUTE_TYPING_DT_KEY-NAME" or "TYPING_DT_KEY-NAME", compared without regard to case.
 	 */
 	private void addFormAssistance(Object uiObject, IDynamicSectionField field, boolean readOnly) {
 		if (field != null && uiObject != null) {
-			if (field.getId().equalsIgnoreCase("ATTRIBUTE_TYPING_DT_KEY-NAME")) { //$NON-NLS-1$
+			if (field.getId().equalsIgnoreCase("ATTRIBUTE_TYPING_DT_KEY-NAME") //$NON-NLS-1$
+					|| field.getId().equalsIgnoreCase("TYPING_DT_KEY-NAME")) { //$NON-NLS-1$
 				if (uiObject instanceof TextViewer) {
-					if (field.getId().equalsIgnoreCase("TYPING_DT_KEY-NAME")) { //$NON-NLS-1$
+					if (field.getId().equalsIgnoreCase("TYPING_DT_KEY-NAME") //$NON-NLS-1$
+							|| field.getId().equalsIgnoreCase("ATTRIBUTE_TYPING_DT_KEY-NAME")) { //$NON-NLS-1$
 						TextViewer textViewer = (TextViewer) uiObject;
 						assistProvider.attachDataTypeContentAssist(textViewer, editorPart.getModelFile().getProject());
 					}
