@@ -50,11 +50,16 @@ public class AddButton extends AbstractButton {
    * The operation is not wrapped in a command here, since the caller executes it inside one.
    */
   public IDataTypeElement add() {
-    // Notifications on the data type are switched off before the element is created and are not
-    // switched back on here.
+    // Notifications on the data type are switched off before the element is created and are
+    // restored to their previous state afterwards.
+    boolean deliver = dataType.eDeliver();
     dataType.eSetDeliver(false);
-    DataTypeElementModel model = new DataTypeElementModel(dataType);
-    IDataTypeElement createdElement = model.createElement();
-    return createdElement;
+    try {
+      DataTypeElementModel model = new DataTypeElementModel(dataType);
+      IDataTypeElement createdElement = model.createElement();
+      return createdElement;
+    } finally {
+      dataType.eSetDeliver(deliver);
+    }
   }
 }

@@ -18,9 +18,12 @@ import com.sap.mts.simplified.datatype.DataTypeFileService;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.junit.jupiter.api.AfterEach;
@@ -87,6 +90,23 @@ class DataTypeTreeEditingTest {
 		IDataType saved = load(save(booking));
 		assertEquals(List.of("CARRIER", "<>", "PRICE"), names(saved));
 		assertEquals(2, saved.getElements().get(1).getOrdinalNumber());
+	}
+
+	@Test
+	void afterAnAddTheTreeStillHearsOfChangesToTheDataType() {
+		AddButton add = new AddButton();
+		add.setData(booking);
+		IDataTypeElement added = add.add();
+		List<Notification> heard = new ArrayList<>();
+		booking.eAdapters().add(new AdapterImpl() {
+			@Override
+			public void notifyChanged(Notification notification) {
+				heard.add(notification);
+			}
+		});
+
+		booking.getElements().remove(added);
+		assertEquals(1, heard.size());
 	}
 
 	@Test
