@@ -31,12 +31,15 @@ public final class RemoveButtonSelectionListener extends BaseButtonSelectionList
 			IDataType dataType = null;
 			IDataTypeElement nextElementToSelect = null;
 			int selectionSize = selection.size();
-			// Every element of a multi-selection is cast without a type check, so a selection
-			// holding anything other than an IDataTypeElement throws ClassCastException.
+			// Elements of a multi-selection that are not IDataTypeElements, or that were already
+			// removed earlier in the loop, are skipped.
 			if (selectionSize > 1) {
 				// multiple selection
 
 				for (Object element : selection.toList()) {
+					if (!(element instanceof IDataTypeElement) || ((IDataTypeElement) element).eContainer() == null) {
+						continue;
+					}
 					IDataTypeElement selectedElement = (IDataTypeElement) element;
 					// Only the successor and container from the last element processed are used
 					// for the final selection update.
