@@ -103,7 +103,7 @@ public class HyperlinkClickActionHandler {
 								// refresh ui
 								IDataTypeElement dtElement = (IDataTypeElement) field.eContainer().eContainer();
 								EditingDomain editingDomain = bindingSection.getEditingDomain();
-								Command setDynamicFieldValue = SetCommand.create(editingDomain, dtElement,
+								Command setDynamicFieldValue = SetCommand.create(editingDomain, field,
 										IUisectionPackage.Literals.DYNAMIC_SECTION_FIELD__VALUE,
 										createdObject.getName());
 								editingDomain.getCommandStack().execute(setDynamicFieldValue);
