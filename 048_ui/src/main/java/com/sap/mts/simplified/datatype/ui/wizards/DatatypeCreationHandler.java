@@ -68,9 +68,12 @@ public class DatatypeCreationHandler {
 
 	private IFile doCreate(final IDataType datatype, final IProject project, final String transportRequest, SubProgressMonitor subProgressMonitor) throws CoreException {
 
-		// Resolves the same model file again, so this call and getInputStreamForDataType must both
-		// rely on getFile returning a non-null result.
+		// Resolves the same model file again; this call and getInputStreamForDataType both stop with a
+		// CoreException when getFile returns null.
 		IFile file = getFile(datatype, project);
+		if (file == null) {
+			throw new CoreException(new Status(IStatus.ERROR, "com.sap.mts.simplified.datatype.ui", Messages.simplifieddatatype_DatatypeCreationHandler_coreException_xmsg)); //$NON-NLS-1$
+		}
 		InputStream inputStream = getInputStreamForDataType(datatype, project);
 		try {
 			ISfsUtil sfsUtil = SfsUtilFactory.createSfsUtil();
@@ -94,6 +97,9 @@ public class DatatypeCreationHandler {
   
 	private InputStream getInputStreamForDataType(IDataType datatype, IProject project) throws CoreException {
 		IFile file = getFile(datatype, project);
+		if (file == null) {
+			throw new CoreException(new Status(IStatus.ERROR, "com.sap.mts.simplified.datatype.ui", Messages.simplifieddatatype_DatatypeCreationHandler_coreException_xmsg)); //$NON-NLS-1$
+		}
 		URI uri = URI.createPlatformResourceURI(file.getFullPath().toString(), true);
 		// the object file has no extension: the data type document is written by the model's own factory
 		Resource resource = new DatatypeResourceFactory().createResource(uri);
@@ -118,6 +124,9 @@ public class DatatypeCreationHandler {
 		final IWorkbenchPage activePage = Activator.getDefault().getWorkbench().getActiveWorkbenchWindow().getActivePage();
 		if (activePage != null) {
 			final IFile file = getFile(datatype, project);
+			if (file == null) {
+				throw new CoreException(new Status(IStatus.ERROR, "com.sap.mts.simplified.datatype.ui", Messages.simplifieddatatype_DatatypeCreationHandler_coreException_xmsg)); //$NON-NLS-1$
+			}
 			// Now open the editor
 			UIJob editorOpenJob = new UIJob(Messages.simplifieddatatype_NewDatayTypeWizard_OpeningEditor_xmsg) {
 
