@@ -37,13 +37,11 @@ public class MtsNavigationService {
 	 */
 	public IAdtObjectReference getIAdtReferenceForMO(String uri, String metaObjectName) {
 
-		// On a malformed string the error is only printed and a reference is built from a null
-		// URI.
 		URI getUriForMetaObject = null;
 		try {
 			getUriForMetaObject = new URI(uri);
 		} catch (URISyntaxException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 		IAdtObjectReference adtObjectReferenceBase = getIAdtObjectReference(getUriForMetaObject);
 		adtObjectReferenceBase.setName(metaObjectName);
