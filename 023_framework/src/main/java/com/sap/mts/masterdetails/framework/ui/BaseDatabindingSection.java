@@ -154,8 +154,8 @@ public abstract class BaseDatabindingSection<T extends EObject> extends Databind
 	 */
 	protected Text createHyperLinkProperty(final FormToolkit toolkit, final Composite parent, final String labelText,
 			final String inputFieldText, final boolean readOnly, final IHyperlinkListener listener) {
-		// Unlike createProperty there is no null guard here, so a null inputFieldText reaches
-		// setText and fails.
+		// Like createProperty, a null inputFieldText is shown as an empty string, since
+		// Text.setText rejects null.
 		Text nameText = null;
 		final Hyperlink nameLink = toolkit.createHyperlink(parent, labelText, SWT.NONE);
 		GridDataFactory.fillDefaults().applyTo(nameLink);
@@ -166,7 +166,7 @@ public abstract class BaseDatabindingSection<T extends EObject> extends Databind
 		if (readOnly) {
 			nameText = new Text(parent, SWT.READ_ONLY);
 			SWTUtil.addTextEditMenu(nameText);
-			nameText.setText(inputFieldText);
+			nameText.setText(inputFieldText == null ? "" : inputFieldText); //$NON-NLS-1$
 			nameText.setEditable(false);
 		} else {
 			nameText = toolkit.createText(parent, inputFieldText, SWT.NONE);
@@ -272,8 +272,7 @@ public abstract class BaseDatabindingSection<T extends EObject> extends Databind
 	protected Text createHyperLinkPropertyWithToolTip(final FormToolkit toolkit, final Composite parent,
 			final String labelText, final String inputFieldText, final boolean readOnly,
 			final IHyperlinkListener listener, final String tooltip) {
-		// Same as createHyperLinkProperty plus a tooltip on the link; a null inputFieldText is not
-		// guarded here either.
+		// Same as createHyperLinkProperty plus a tooltip on the link.
 		Text nameText = null;
 		final Hyperlink nameLink = toolkit.createHyperlink(parent, labelText, SWT.NONE);
 		nameLink.setToolTipText(tooltip);
@@ -284,7 +283,7 @@ public abstract class BaseDatabindingSection<T extends EObject> extends Databind
 		if (readOnly) {
 			nameText = new Text(parent, SWT.READ_ONLY);
 			SWTUtil.addTextEditMenu(nameText);
-			nameText.setText(inputFieldText);
+			nameText.setText(inputFieldText == null ? "" : inputFieldText); //$NON-NLS-1$
 			nameText.setEditable(false);
 		} else {
 			nameText = toolkit.createText(parent, inputFieldText, SWT.NONE);
