@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 import java.util.Comparator;
 import java.util.List;
@@ -168,9 +170,9 @@ public class ConsumerFactorySearchDialog extends FilteredItemsSelectionDialog
 			if (category.equalsIgnoreCase("SemanticContract")) {
 				
 				try {
-					// The pattern goes into the query unencoded; if it makes the URI invalid the
-					// error is only logged and a null URI is passed on.
-					resourceURI = new URI("/sap/bc/esproxy/proxysearch?name="+ itemsFilter.getPattern().trim()+"&prx_type="+this.category+"&load_data=TRUE");
+					// The pattern is percent-encoded; if the URI is still invalid the error is only
+					// logged and a null URI is passed on.
+					resourceURI = new URI("/sap/bc/esproxy/proxysearch?name="+ URLEncoder.encode(itemsFilter.getPattern().trim(), StandardCharsets.UTF_8).replace("+", "%20")+"&prx_type="+this.category+"&load_data=TRUE");
 				} catch (URISyntaxException e) {
 					ConsumerFactoryActivator.getDefault().getLog().log(new Status(IStatus.INFO, "com.sap.mts.consumerfactory.ui", e.getMessage(), e));
 				}
@@ -180,7 +182,7 @@ public class ConsumerFactorySearchDialog extends FilteredItemsSelectionDialog
 			
 				try
                 {
-	                resourceURI = new URI("/sap/bc/esproxy/search?name="+ itemsFilter.getPattern().trim()+"&category="+this.category);
+	                resourceURI = new URI("/sap/bc/esproxy/search?name="+ URLEncoder.encode(itemsFilter.getPattern().trim(), StandardCharsets.UTF_8).replace("+", "%20")+"&category="+this.category);
                 }
                 catch (URISyntaxException e1)
                 {
