@@ -11,6 +11,8 @@ import com.sap.mts.core.util.ResourceSearch;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 import java.util.Comparator;
 import java.util.List;
@@ -231,10 +233,9 @@ public class BrowseSearchDialog extends FilteredItemsSelectionDialog {
 	 * @return
 	 */
 	private String buildSearchUri(final ItemsFilter itemsFilter) {
-		// The pattern is appended without URL encoding, so characters such as spaces or & in it
-		// change or break the URI. Example: pattern "ZFOO" with type "Proxy" gives
+		// The pattern is trimmed and percent-encoded. Example: pattern "ZFOO" with type "Proxy" gives
 		// searchUri?name=ZFOO&prx_type=Proxy&load_data=FALSE.
-		uri = searchUri + "?name=" +itemsFilter.getPattern().trim()+ "&prx_type=" +type+ "&load_data=FALSE";
+		uri = searchUri + "?name=" +URLEncoder.encode(itemsFilter.getPattern().trim(), StandardCharsets.UTF_8).replace("+", "%20")+ "&prx_type=" +type+ "&load_data=FALSE";
 		// Only Mapping searches, matched without regard to case, are narrowed to the source
 		// consumer proxy and the operation.
 		if("Mapping".equalsIgnoreCase(type)) {
