@@ -101,7 +101,7 @@ public class SearchContentProvider implements IObjectTypeListContentProvider {
       maxResults = 50;
     }
     // The backend is searched with the upper-cased term; a null term throws NullPointerException.
-    objectNameFilter = objectNameFilter.toUpperCase(Locale.getDefault());
+    objectNameFilter = objectNameFilter.toUpperCase(Locale.ROOT);
     final ArrayList<IQueryParameter> logScenListGetParamList = new ArrayList<IQueryParameter>();
     //for Name/pattern
     logScenListGetParamList.add(new QueryParameter("name", objectNameFilter));
