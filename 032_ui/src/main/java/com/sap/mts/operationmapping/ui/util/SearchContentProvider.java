@@ -101,9 +101,8 @@ public class SearchContentProvider implements IObjectTypeListContentProvider {
 			searchMaxResults = 50;
 		}
 
-		// Names are sent in upper case. The default locale is used, so the mapping of non-ASCII
-		// letters depends on the user's locale.
-		String searchString = searchText.toUpperCase(Locale.getDefault());
+		// Names are sent in upper case, independent of the user's locale.
+		String searchString = searchText.toUpperCase(Locale.ROOT);
 		ArrayList<IQueryParameter> getParameterList = new ArrayList<IQueryParameter>();
 		// add query name
 		getParameterList.add(new QueryParameter("name", searchString)); //$NON-NLS-1$
