@@ -7,6 +7,7 @@ import com.sap.mts.masterdetails.framework.ui.BaseDetailsPage;
 import com.sap.mts.mm.contractimpl.IContractOperation;
 
 import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.forms.IFormPart;
 import org.eclipse.ui.forms.IManagedForm;
@@ -22,7 +23,7 @@ public class RfcOperationDetailsPage extends BaseDetailsPage {
 	@Override
 	public void selectionChanged(IFormPart source, ISelection selection) {
 		super.selectionChanged(source, selection);
-		databindingSectionPart.setFormInput(selection);
+		databindingSectionPart.setFormInput(((IStructuredSelection) selection).getFirstElement());
 	}
 
 	protected DatabindingSectionComposite.DatabindingSectionPart createSectionPart(Composite parent, final IManagedForm managedForm) {
