@@ -105,9 +105,9 @@ public class SearchContentProvider extends Object implements IObjectTypeListCont
 		if (maxResults < 1) {
 			maxResults = 50;
 		}
-		// The search text is upper-cased in the default locale, so "abc" is sent as "ABC"; a null
+		// The search text is upper-cased in the root locale, so "abc" is sent as "ABC"; a null
 		// expression throws here before any request is built.
-		expression = expression.toUpperCase(Locale.getDefault());
+		expression = expression.toUpperCase(Locale.ROOT);
 
 		// set query parameters
 		ArrayList<IQueryParameter> getParameterList = new ArrayList<>();
