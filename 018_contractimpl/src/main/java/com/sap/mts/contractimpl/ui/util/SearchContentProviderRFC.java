@@ -109,7 +109,7 @@ public class SearchContentProviderRFC implements IObjectTypeListContentProvider 
 		}
 		
 		// All objects are uppercase
-		searchString = searchString.toUpperCase(Locale.getDefault());
+		searchString = searchString.toUpperCase(Locale.ROOT);
 
 		ArrayList<IQueryParameter> getParameterList = new ArrayList<IQueryParameter>();
 		// The category is sent on every request; rfcConsumer adds the same parameter a second
