@@ -67,16 +67,16 @@ public class MTEditor extends AdtFormEditor implements ITabbedPropertySheetPageC
 	    	// Reading the reference assumes it is not null whenever the supported type is
 	    	// BACKENDMDR.
 	    	String messageTypeType = messageTypeRef.getType();
+	    	super.init(site, input);
+	    	setPartName(getEditorPartName());
 	    	try {
 	    		
 	    		messageTypeFileService = new MessageTypeFileService("MO07"); //$NON-NLS-1$
 	    		
 	    		messageTypeName = messageTypeRef.getName();
-	    		// The message type is looked up in the local project first; only then is the part
-	    		// initialised and navigation to its own editor started.
+	    		// The message type is looked up in the local project first; only then is navigation
+	    		// to its own editor started.
 	    		if(isMessageTypePresent(messageTypeName, messageTypeType, messageTypeFileService)) {
-	    			super.init(site, input);
-	    			setPartName(getEditorPartName());
 	    			// open a MT editor for the message type details
 	    			AdtNavigationServiceFactory.createNavigationService().navigate(messageTypeRef);
 	    		}
@@ -85,6 +85,7 @@ public class MTEditor extends AdtFormEditor implements ITabbedPropertySheetPageC
 	    		close(false);
 			} catch (CoreException coreException) {
 				Activator.getDefault().getLog().log(new Status(Status.ERROR, Activator.PLUGIN_ID, coreException.getMessage(), coreException));
+				throw new PartInitException(coreException.getStatus());
 			}
 
 	    }else if((null != proxyMessageType) && (proxyMessageType.getSupportedType() != null) && (proxyMessageType.getSupportedType().trim().equalsIgnoreCase("MDR")) ) {
