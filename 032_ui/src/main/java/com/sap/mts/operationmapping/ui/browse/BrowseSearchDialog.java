@@ -8,6 +8,8 @@ import com.sap.mts.operationmapping.ui.Messages;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -165,10 +167,9 @@ public class BrowseSearchDialog extends FilteredItemsSelectionDialog {
 	
 	private String buildSearchUri(final ItemsFilter itemsFilter) {
 
-		// The pattern is inserted as typed, after trimming, with no URL encoding, so characters
-		// that are illegal in a URI make the constructor throw and end the search. Example:
+		// The pattern is trimmed and percent-encoded before it goes into the query string. Example:
 		// searchUri "/s" and pattern "ZX" give "/s?name=ZX&prx_type=<proxyType>&load_data=FALSE".
-		uri = searchUri + "?name=" + itemsFilter.getPattern().trim() + "&prx_type=" + proxyType + "&load_data=FALSE";
+		uri = searchUri + "?name=" + URLEncoder.encode(itemsFilter.getPattern().trim(), StandardCharsets.UTF_8).replace("+", "%20") + "&prx_type=" + proxyType + "&load_data=FALSE";
 		return uri;
 	}
 
