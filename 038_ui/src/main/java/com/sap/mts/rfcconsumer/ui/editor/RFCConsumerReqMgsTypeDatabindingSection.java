@@ -103,9 +103,8 @@ public class RFCConsumerReqMgsTypeDatabindingSection extends BaseDatabindingSect
 		super(databindingSectionPart, title, description);
 		this.reqMsgType = req;
 		this.mForm = form;
-		// This constructor ignores the passed message manager and creates its own on the managed
-		// form, so messages here are separate from those of the other constructor's callers.
-		this.messageManager = new MessageManager(mForm.getForm());
+		// Validation messages go to the manager the caller passed.
+		this.messageManager = messageManager;
 		this.project = project;
 	}
 
