@@ -250,13 +250,14 @@ public class SaveasSemanticContractWizard extends NewAdtObjectWizard<IAdtMainObj
 		data.setProject(this.getProject());
 		data.setSemanticContract((SemanticContract) this.getAdtObject());
 		try{
-			// If the file cannot be set up, the error is only logged and the file stays unset, so
-			// finishWizard goes on without it.
+			// If the file cannot be set up, the error is logged and its status is returned, so
+			// the finish stops before finishWizard.
 			data.setSemanticContractFile(getFile(this.getProject()));
 		}
 		catch(CoreException e){
 			SemanticContractActivator.getDefault().getLog().log(new Status(IStatus.ERROR,
 					"com.sap.mts.secontract.ui", e.getMessage(), e));	
+			return e.getStatus();
 		}
         // The transport request must be in data before finishWizard runs, because finishWizard
         // reads it first.
