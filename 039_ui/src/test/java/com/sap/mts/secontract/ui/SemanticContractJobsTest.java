@@ -141,11 +141,11 @@ class SemanticContractJobsTest {
 		}
 
 		@Test
-		void wsdlFileIsReadAsOneLine(@TempDir File folder) throws IOException {
+		void wsdlFileIsReadWithItsLineBreaks(@TempDir File folder) throws IOException {
 			NewSemanticContractWizardService service = new NewSemanticContractWizardService(new SemanticContractWizardData());
 			File wsdl = new File(folder, "order.wsdl");
 			Files.writeString(wsdl.toPath(), "<definitions>\n  <portType name=\"Buyer\"/>\r\n</definitions>\n");
-			assertEquals("<definitions>  <portType name=\"Buyer\"/></definitions>", service.validateWSDLContent(wsdl.getPath()));
+			assertEquals("<definitions>\n  <portType name=\"Buyer\"/>\n</definitions>\n", service.validateWSDLContent(wsdl.getPath()));
 			assertThrows(IOException.class, () -> service.validateWSDLContent(new File(folder, "missing.wsdl").getPath()));
 		}
 

@@ -204,8 +204,8 @@ public class NewSemanticContractWizardService {
 	
 	
 	/**
-	 * Reads a file as UTF-8 and returns its text with the line breaks removed: readLine drops each
-	 * terminator, so "a\nb" comes back as "ab".
+	 * Reads a file as UTF-8 and returns its text with each line ended by "\n", so "a\r\nb" comes
+	 * back as "a\nb\n".
 	 */
 	public String validateWSDLContent(String filepath) throws IOException {
 		FileInputStream fis = null;
@@ -222,7 +222,7 @@ public class NewSemanticContractWizardService {
 			String line = br.readLine();
 
 			while (line != null) {
-				bud.append(line);
+				bud.append(line).append('\n');
 				line = br.readLine();
 			}
 		} catch (IOException e) {
