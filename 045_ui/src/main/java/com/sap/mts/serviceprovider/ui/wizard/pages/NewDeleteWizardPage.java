@@ -131,7 +131,7 @@ public class NewDeleteWizardPage extends DeleteAdtObjectWizardPage {
 		// Set right after creating root, before the table is built in it.
 		setControl(root);
 
-		Table table = new Table(root, SWT.MULTI | SWT.BORDER | SWT.FULL_SELECTION);
+		Table table = new Table(root, SWT.CHECK | SWT.MULTI | SWT.BORDER | SWT.FULL_SELECTION);
 		viewer = new CheckboxTableViewer(table);
 		// Columns and providers are set before the header and lines are made visible.
 		initColumns(viewer);
