@@ -142,6 +142,10 @@ public class ServiceConsumerTreeDatabindingSection extends
 
 							eobj = (EObject) ((IStructuredSelection) getTreeViewer()
 									.getSelection()).getFirstElement();
+							// An element with no typing data has no name to rename and is skipped.
+							if (((DataTypeElement) eobj).getTypingData() == null) {
+								return;
+							}
 
 							oldName = "";
 
@@ -309,7 +313,7 @@ public class ServiceConsumerTreeDatabindingSection extends
 	protected void fillContextMenu(IMenuManager manager) {
 		
 		// The menu gets a rename entry only for request or response message type references and
-		// data type elements; other selections add nothing.
+		// data type elements with typing data; other selections add nothing.
 		Object obj = ((IStructuredSelection) getTreeViewer()
 				.getSelection()).getFirstElement();
 		EObject eobj = null;
@@ -349,6 +353,10 @@ public class ServiceConsumerTreeDatabindingSection extends
 						.getSelection()).getFirstElement();
 
 				oldName = "";
+				// An element with no typing data gets no rename entry.
+				if (((DataTypeElement) eobj).getTypingData() == null) {
+					return;
+				}
 
 				oldName = ((DataTypeElement) eobj).getTypingData().getName();
 				adtObject = editor.getModel();
