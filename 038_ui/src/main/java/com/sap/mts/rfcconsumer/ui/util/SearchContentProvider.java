@@ -93,7 +93,7 @@ public class SearchContentProvider implements IObjectTypeListContentProvider {
 			maxResults = 50;
 		}
 		// The name is upper-cased before the query is sent.
-		searchText = searchText.toUpperCase(Locale.getDefault());
+		searchText = searchText.toUpperCase(Locale.ROOT);
 		ArrayList<IQueryParameter> getParameterList = new ArrayList<IQueryParameter>();
 		IQueryParameter type_id = new QueryParameter("name", searchText);
 		IQueryParameter category = new QueryParameter("prx_type", typeCategory);
