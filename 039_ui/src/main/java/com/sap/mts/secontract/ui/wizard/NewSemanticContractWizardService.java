@@ -148,7 +148,7 @@ public class NewSemanticContractWizardService {
 
 			// The save failure is logged first, then wrapped so that finishWizard can return it as
 			// a status.
-			throw new CoreException(new Status(IStatus.OK, "com.sap.mts.secontract.ui", "Failed to save the resource", e)); //$NON-NLS-1$
+			throw new CoreException(new Status(IStatus.ERROR, "com.sap.mts.secontract.ui", "Failed to save the resource", e)); //$NON-NLS-1$
 		}
 
 		// Taking size() bytes from the toByteArray() copy gives exactly the written content.
