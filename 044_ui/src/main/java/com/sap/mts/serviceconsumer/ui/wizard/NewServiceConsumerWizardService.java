@@ -147,8 +147,7 @@ public class NewServiceConsumerWizardService{
 	}
 
 	/**
-	 * Reads the file as UTF-8 and joins the lines with their line breaks removed; an empty file
-	 * returns "".
+	 * Reads the file as UTF-8, each line ending in a line break; an empty file returns "".
 	 */
 	public String validateWSDLContent(String filepath) throws IOException {
 		FileInputStream fis = null;
@@ -162,7 +161,7 @@ public class NewServiceConsumerWizardService{
 			bud = new StringBuilder();
 			String line = br.readLine();
 			while (line != null) {
-				bud.append(line);
+				bud.append(line).append('\n');
 				line = br.readLine();
 			}
 		}
