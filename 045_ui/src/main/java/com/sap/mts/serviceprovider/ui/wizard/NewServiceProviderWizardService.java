@@ -257,8 +257,7 @@ public class NewServiceProviderWizardService {
 			line = br.readLine();
 			
 			while (line != null) {
-				// Line breaks are dropped, so the result is all lines joined without separators.
-				bud.append(line);
+				bud.append(line).append('\n');
 				line = br.readLine();
 			}
 		}catch(IOException e){
