@@ -80,10 +80,9 @@ public class HttpConnectionmodule {
 						new InputStreamReader(url.openStream(), StandardCharsets.UTF_8));
 
 				stringBuilder = new StringBuilder();
-				// readLine drops line terminators, so the returned WSDL is all lines joined with
-				// no separators.
+				// readLine drops line terminators, so each line gets a newline appended.
 				while ((inputLine = in.readLine()) != null) {
-					stringBuilder.append(inputLine);
+					stringBuilder.append(inputLine).append('\n');
 				}
 				in.close();
 
