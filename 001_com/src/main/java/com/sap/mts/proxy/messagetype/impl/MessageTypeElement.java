@@ -292,7 +292,7 @@ public class MessageTypeElement extends EObjectImpl implements IMessageTypeEleme
 			/* the resolved object's first content is taken as the data type, if it is one */
 			EObject resolved = eResolveProxy(oldDataType);
 			if (!resolved.eContents().isEmpty()) {
-				EObject dataTypeEObject = (EObject) resolved.eContents().get(0);
+				EObject dataTypeEObject = resolved.eContents().get(0);
 				if (dataTypeEObject instanceof IDataType) {
 					dataType = (IDataType) dataTypeEObject;
 				} 
