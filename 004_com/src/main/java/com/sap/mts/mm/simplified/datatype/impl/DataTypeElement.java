@@ -318,7 +318,7 @@ public class DataTypeElement extends GenericObject implements IDataTypeElement, 
       InternalEObject oldTypingData = (InternalEObject)typingData;
       EObject eResolveProxy = eResolveProxy(oldTypingData);
       if(eResolveProxy.eContents().isEmpty() == false ){
-      	EObject temp = (EObject)eResolveProxy.eContents().get(0);
+      	EObject temp = eResolveProxy.eContents().get(0);
       	if( temp instanceof IDataType)
       		typingData = (IDataType) temp;
       	if( typingData instanceof DataType);

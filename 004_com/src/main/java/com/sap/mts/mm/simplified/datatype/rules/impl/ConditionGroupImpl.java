@@ -5,7 +5,6 @@ import com.sap.mts.mm.simplified.datatype.rules.ConditionGroup;
 import com.sap.mts.mm.simplified.datatype.rules.Rule;
 import com.sap.mts.mm.simplified.datatype.rules.RulesManager;
 import com.sap.mts.mm.simplified.datatype.rules.RulesPackage;
-import com.sap.mts.mm.simplified.datatype.uisection.IDynamicSectionField;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -180,8 +179,8 @@ public class ConditionGroupImpl extends EObjectImpl implements ConditionGroup {
 			// present among its interested fields.
 			if(condition.getKey1()!=null && condition.getKey2()!=null){
 				//values to compare
-				String value1 = ((IDynamicSectionField) rulesManager.getInterestedFields().get(condition.getKey1())).getValue();
-				String value2 = ((IDynamicSectionField) rulesManager.getInterestedFields().get(condition.getKey2())).getValue();
+				String value1 = rulesManager.getInterestedFields().get(condition.getKey1()).getValue();
+				String value2 = rulesManager.getInterestedFields().get(condition.getKey2()).getValue();
 				if(!condition.compareMultiConditions(currentFieldValue,value1,value2))
 				return false;
 			}else if(!condition.matchesExpectedValues(currentFieldValue))

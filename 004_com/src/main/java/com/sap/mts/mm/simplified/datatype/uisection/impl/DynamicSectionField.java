@@ -439,7 +439,7 @@ public class DynamicSectionField extends Dynamic implements IDynamicSectionField
 		// is the data type itself. This needs a data type and two container levels; without them
 		// the call throws.
 		if (this.getDataType().isProxyType()
-				&& this.getId().equalsIgnoreCase("KEY-NAME") && !((EObject) this.eContainer().eContainer()).equals(this.getDataType())) {//$NON-NLS-1$
+				&& this.getId().equalsIgnoreCase("KEY-NAME") && !this.eContainer().eContainer().equals(this.getDataType())) {//$NON-NLS-1$
 			nameLabel = toolkit.createLabel(composite, nameString + "*"); //$NON-NLS-1$
 		} else {
 			nameLabel = toolkit.createLabel(composite, nameString);
