@@ -142,7 +142,7 @@ public class MessageTypeReference extends EObjectImpl implements IMessageTypeRef
 			// The resolved object itself is never stored. Only its first contained object is, and
 			// only when that is an IMessageType.
 			if(!eResolveProxy.eContents().isEmpty()) {
-				EObject eObject = (EObject) eResolveProxy.eContents().get(0);
+				EObject eObject = eResolveProxy.eContents().get(0);
 				if (eObject instanceof IMessageType) {
 					dataType = (IAdtMainObject) eObject;
 				}
