@@ -37,7 +37,7 @@ public class MtsSfsUtil {
 				public void run(IProgressMonitor monitor) throws CoreException {
 					// The parent must adapt to ISemanticFolder; otherwise the cast yields null and
 					// the call fails outside the CoreException catch.
-					ISemanticFolder parentFolder = (ISemanticFolder) file.getParent().getAdapter(ISemanticFolder.class);
+					ISemanticFolder parentFolder = file.getParent().getAdapter(ISemanticFolder.class);
 					parentFolder.addFile(file.getName(), IResource.NONE, monitor);
 				}
 			}, null);

@@ -102,7 +102,7 @@ public class MtsEmfObjectProvider {
 		Resource resource = createResourceFromFile(createFileFromRemote());
 		// Takes the first root object only; an empty resource, for example after a failed load,
 		// throws IndexOutOfBoundsException.
-		return (EObject) resource.getContents().get(0);
+		return resource.getContents().get(0);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class MtsEmfObjectProvider {
 		try {
 			workspace.run(new IWorkspaceRunnable() {
 				public void run(IProgressMonitor monitor) throws CoreException {
-					ISemanticFile semanticFile = (ISemanticFile) file.getAdapter(ISemanticFile.class);
+					ISemanticFile semanticFile = file.getAdapter(ISemanticFile.class);
 
 					// trigger incoming synchronization
 					semanticFile.synchronizeContentWithRemote(SyncDirection.INCOMING, IResource.NONE, monitor);
@@ -135,7 +135,7 @@ public class MtsEmfObjectProvider {
 		try {
 			workspace.run(new IWorkspaceRunnable() {
 				public void run(IProgressMonitor monitor) throws CoreException {
-					ISemanticFolder parentFolder = (ISemanticFolder) file.getParent().getAdapter(ISemanticFolder.class);
+					ISemanticFolder parentFolder = file.getParent().getAdapter(ISemanticFolder.class);
 					parentFolder.addFile(file.getName(), IResource.NONE, monitor);
 				}
 			}, null);
