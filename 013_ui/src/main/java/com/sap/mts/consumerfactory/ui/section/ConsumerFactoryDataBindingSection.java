@@ -866,13 +866,13 @@ public class ConsumerFactoryDataBindingSection extends DatabindingSectionComposi
 	}
 	
 	public ArrayList<BaseContractReferenceImpl> getContractRef(URI resourceURI) throws CoreException {
-		final IAbapProject abapProject = (IAbapProject) project.getAdapter(IAbapProject.class);
+		final IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 
 		ArrayList<BaseContractReferenceImpl> list = new ArrayList<BaseContractReferenceImpl>();
 		BaseContractReferenceImpl seco = (BaseContractReferenceImpl) BasemodelFactoryImpl.eINSTANCE.createBaseContractReference();
 		// A null URI skips the search, and the method then returns an empty list.
 		if(resourceURI != null && !resourceURI.equals("")) { //$NON-NLS-1$
-			final IResponse response = (IResponse) ResourceSearch.executeProxySearch(
+			final IResponse response = ResourceSearch.executeProxySearch(
 					abapProject.getDestinationId(),resourceURI, IResponse.class);
 			try {
 				InputStream inputStream = response.getBody().getContent();
@@ -884,7 +884,7 @@ public class ConsumerFactoryDataBindingSection extends DatabindingSectionComposi
 					// The first content object of the loaded resource is treated as the document
 					// root. Contract references are collected only from its
 					// BaseContractReferenceList children.
-					EObject documentRoot = (EObject) emfResource.getContents().get(0);
+					EObject documentRoot = emfResource.getContents().get(0);
 					if (documentRoot != null) {
 						for (EObject element : documentRoot.eContents()) {
 							if (element instanceof BaseContractReferenceList) {

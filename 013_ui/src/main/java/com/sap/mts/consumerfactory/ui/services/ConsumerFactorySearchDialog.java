@@ -190,7 +190,7 @@ public class ConsumerFactorySearchDialog extends FilteredItemsSelectionDialog
                 }
 			
 				// Make call
-				IAbapProject abapProject = (IAbapProject) project.getAdapter(IAbapProject.class);
+				IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 				// Assumes the project adapts to an ABAP project.
 				List<IAdtObjectReference> objReferences = ResourceSearch.executeSearch(abapProject.getDestinationId(), resourceURI);
 				
@@ -219,11 +219,11 @@ public class ConsumerFactorySearchDialog extends FilteredItemsSelectionDialog
 	 */
 	private void getContractRef(AbstractContentProvider contentProvider, ItemsFilter itemsFilter, URI resourceURI) throws CoreException {
 		
-		IAbapProject abapProject = (IAbapProject) project.getAdapter(IAbapProject.class);
+		IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 		// Does nothing when the URI is null.
 		if (resourceURI != null && !(resourceURI.equals(""))) {
 			
-			IResponse response = (IResponse) ResourceSearch.executeProxySearch(abapProject.getDestinationId(), resourceURI,
+			IResponse response = ResourceSearch.executeProxySearch(abapProject.getDestinationId(), resourceURI,
 			                                                                   IResponse.class);
 			try {
 				
@@ -244,7 +244,7 @@ public class ConsumerFactorySearchDialog extends FilteredItemsSelectionDialog
 				    
 				    // Only the first root object of the loaded response is read; its direct
 				    // children of the reference list type supply the items.
-				    final EObject documentRoot = (EObject) emfResource.getContents().get(0);
+				    final EObject documentRoot = emfResource.getContents().get(0);
 				    if (documentRoot != null) {
 				    	for (EObject element : documentRoot.eContents()) {
 				    		   if (element instanceof BaseContractReferenceList) {

@@ -109,7 +109,7 @@ public class ConsumerFactorywizard extends NewAdtObjectWizard<IConsumerFactory>
 		setPropertiesPageDescription(Messages.consumerFactoryUI_ConsumerFactorywizard_WizardDescription_xtxt);
 		// The model object is created here, before super.init, because the base wizard is
 		// initialised with this instance and the bindings observe it.
-		consumerFactory = (IConsumerFactory) IConsumerfactoryFactory.eINSTANCE
+		consumerFactory = IConsumerfactoryFactory.eINSTANCE
 				.createConsumerFactory();
 		consumerFactory.setPackageRef(IAdtCoreFactory.eINSTANCE
 				.createAdtPackageReference());
@@ -506,7 +506,7 @@ public class ConsumerFactorywizard extends NewAdtObjectWizard<IConsumerFactory>
 	@Override
 	protected IStatus verifyFeature() {
 		IProject project = getProject();
-		IAbapProject abapProject = (IAbapProject) project
+		IAbapProject abapProject = project
 				.getAdapter(IAbapProject.class);
 		if (abapProject == null) {
 			return new Status(IStatus.ERROR,
