@@ -214,7 +214,7 @@ public class BrowseSearchDialog extends FilteredItemsSelectionDialog {
 		IProject proj = project;
 		// Adapting the project is assumed to succeed here; a non-ABAP project fails with a
 		// NullPointerException, unlike getDestinationId, which throws a clear error.
-		IAbapProject abapProject = (IAbapProject)proj.getAdapter(IAbapProject.class);
+		IAbapProject abapProject = proj.getAdapter(IAbapProject.class);
 
         if(resourceURI!=null && !resourceURI.equals("")) {
             List<IAdtObjectReference> objReferences = ResourceSearch.executeSearch(abapProject.getDestinationId(),resourceURI);
@@ -248,7 +248,7 @@ public class BrowseSearchDialog extends FilteredItemsSelectionDialog {
 	 * Method: getDestinationId
 	 */
 	public String getDestinationId(IProject project) {
-		IAbapProject abapProject = (IAbapProject)project.getAdapter(IAbapProject.class);
+		IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 		if (abapProject == null) {
 			// Rejects projects that do not adapt to IAbapProject, naming the project in the
 			// message.

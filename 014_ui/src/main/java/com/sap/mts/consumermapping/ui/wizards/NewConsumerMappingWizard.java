@@ -641,7 +641,7 @@ public class NewConsumerMappingWizard extends NewAdtObjectWizard<IConsumerMappin
         final IProject project = getProject();
         // A project that cannot be adapted to an ABAP project is rejected before logon is
         // attempted.
-        final IAbapProject ap = (IAbapProject) project.getAdapter(IAbapProject.class);
+        final IAbapProject ap = project.getAdapter(IAbapProject.class);
         if (ap == null)
         {
             return new Status(IStatus.ERROR, "com.sap.mts.consumermapping.ui", com.sap.adt.tools.core.ui.internal.messages.Messages.NewAdtObjectWizard_notAuthorized_xmsg); //$NON-NLS-1$
