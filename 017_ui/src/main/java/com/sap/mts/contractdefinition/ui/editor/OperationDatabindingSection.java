@@ -417,7 +417,7 @@ public class OperationDatabindingSection extends BaseDatabindingSection<IContrac
 
 		reqProposalContentAssist = new RisObjectTypeContentAssistProcessor(reqMessTypeTextV);
 		contentProvider = new SearchContentProvider(reqProposalContentAssist, "ifmmessage", "");
-		reqProposalContentAssist.setProject(getProjectForSearch((EObject) operation.eContainer().eContainer()));
+		reqProposalContentAssist.setProject(getProjectForSearch(operation.eContainer().eContainer()));
 		reqProposalContentAssist.setContentProvider(contentProvider);
 		// Content assist proposals are limited to 10 results.
 		reqProposalContentAssist.setMaxResults(10);
@@ -481,7 +481,7 @@ public class OperationDatabindingSection extends BaseDatabindingSection<IContrac
 		// Attach content assist processor for Resp
 		respProposalContentAssist = new RisObjectTypeContentAssistProcessor(respMessTypeTextV);
 		contentProvider = new SearchContentProvider(respProposalContentAssist, "ifmmessage", "");
-		respProposalContentAssist.setProject(getProjectForSearch((EObject) operation.eContainer().eContainer()));
+		respProposalContentAssist.setProject(getProjectForSearch(operation.eContainer().eContainer()));
 		respProposalContentAssist.setContentProvider(contentProvider);
 		respProposalContentAssist.setMaxResults(10);
 

@@ -60,7 +60,7 @@ treeviewer.setContentProvider(contentProvider);
         if(editor.getOverviewPage() != null){
         if(editor.getOverviewPage() instanceof ContractOverviewPage)
         {
-        	 ContractOverviewPage page=(ContractOverviewPage)editor.getOverviewPage();
+        	 ContractOverviewPage page=editor.getOverviewPage();
              	page.getMasterBlock().getTreeViewer().addSelectionChangedListener(siteSelectionChangedListener);
         }
         }

@@ -196,7 +196,7 @@ protected void fillContentProvider(
 
             // A null adapter, meaning a non-ABAP project, fails here with a NullPointerException,
             // ahead of the clearer exception in getDestinationId.
-            final IAbapProject abapProject = (IAbapProject) project
+            final IAbapProject abapProject = project
                     .getAdapter(IAbapProject.class);
 
             objReferences = ResourceSearch.executeSearch(
@@ -221,7 +221,7 @@ protected void fillContentProvider(
      * Throws IllegalStateException for projects that do not adapt to IAbapProject.
      */
     protected String getDestinationId(final IProject project) {
-        final IAbapProject abapProject = (IAbapProject) project
+        final IAbapProject abapProject = project
                 .getAdapter(IAbapProject.class);
         if (abapProject == null) {
             throw new IllegalStateException(MessageFormat.format(

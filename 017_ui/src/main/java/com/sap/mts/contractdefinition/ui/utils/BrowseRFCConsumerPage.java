@@ -178,7 +178,7 @@ public class BrowseRFCConsumerPage extends WizardPage {
 				// The name is concatenated unencoded, so a name with characters illegal in a URI
 				// fails in new URI and only a stack trace is printed.
 				uri = (SEARCH_URI + "?name=" + selectedObjectRef.getName() + "&prx_type=" + "rfcConsumer" + "&load_data=TRUE");
-				IAbapProject abapProject = (IAbapProject) project.getAdapter(IAbapProject.class);
+				IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 				List<com.sap.adt.tools.core.IAdtObjectReference> objReferences;
 				try {
 					objReferences = ResourceSearch.executeSearch(abapProject.getDestinationId(),
@@ -332,7 +332,7 @@ public class BrowseRFCConsumerPage extends WizardPage {
 	public IAdtObjectReference getProxyRef(URI resourceURI) throws CoreException {
 		IResponse response;
 		IAdtObjectReference rfcConsumerDesc = null;
-		IAbapProject abapProject = (IAbapProject) project.getAdapter(IAbapProject.class);
+		IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 		// Null URI skips the backend call and returns null.
 		if (resourceURI != null && !resourceURI.equals("")) {
 			response = ResourceSearch.executeProxySearch(abapProject.getDestinationId(),

@@ -708,7 +708,7 @@ public class ContractWizard extends NewAdtObjectWizard<IContract> implements IEx
 		IProject project = getProject();
 		// A project that cannot adapt to an ABAP project is rejected with the not-authorized
 		// message before any logon is tried.
-		IAbapProject ap = (IAbapProject) project.getAdapter(IAbapProject.class);
+		IAbapProject ap = project.getAdapter(IAbapProject.class);
 		if (ap == null) {
 			return new Status(IStatus.ERROR, "com.sap.mts.contractdefinition.ui",
 					com.sap.adt.tools.core.ui.internal.messages.Messages.NewAdtObjectWizard_notAuthorized_xmsg);
