@@ -197,7 +197,7 @@ public class BrowseSearchDialog extends FilteredItemsSelectionDialog {
 	 */
 	protected String getDestinationId(final IProject project) {
 
-		final IAbapProject abapProject = (IAbapProject) project.getAdapter(IAbapProject.class);
+		final IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 		if (abapProject == null) {
 			throw new IllegalStateException(MessageFormat.format("Project {0} is not an ABAP project", project)); //$NON-NLS-1$
 		}

@@ -178,7 +178,7 @@ public class BrowseConsumerMappingPage extends WizardPage {
 					uri = SEARCH_URI + "?name=" + selectedObjectRef.getName() //$NON-NLS-1$
 							+ "&prx_type=MappingFacade&load_data=TRUE"; //$NON-NLS-1$
 					try {
-						IAbapProject abapProject = (IAbapProject) project .getAdapter(IAbapProject.class);
+						IAbapProject abapProject = project .getAdapter(IAbapProject.class);
 						List<com.sap.adt.tools.core.IAdtObjectReference> objReferences = ResourceSearch
 									.executeSearch(abapProject.getDestinationId(), new URI(
 											uri));
@@ -282,7 +282,7 @@ public class BrowseConsumerMappingPage extends WizardPage {
 							emfResource.load(inputStream, null);
 							// The first root object of the response model; an empty response
 							// throws IndexOutOfBoundsException.
-							EObject documentRoot = (EObject) emfResource.getContents().get(0);
+							EObject documentRoot = emfResource.getContents().get(0);
 							if (documentRoot != null) {
 								for (EObject element : documentRoot.eContents()) {
 									if (element instanceof AdtObjectReferenceListImpl) {
@@ -370,7 +370,7 @@ public class BrowseConsumerMappingPage extends WizardPage {
      if(rfcConsumerAndSourceOp != null && rfcConsumerAndSourceOp[0]!=null){
     	 uri = SEARCH_URI + "?name=" + rfcConsumerAndSourceOp[0] + "&prx_type=rfcConsumer&load_data=TRUE";  
          try {
-        			IAbapProject abapProject = (IAbapProject) project .getAdapter(IAbapProject.class);
+        			IAbapProject abapProject = project .getAdapter(IAbapProject.class);
         			List<com.sap.adt.tools.core.IAdtObjectReference> objReferences = ResourceSearch
         						.executeSearch(abapProject.getDestinationId(), new URI(
         								uri));

@@ -190,7 +190,7 @@ public class ConsumerMappingSearchDialog extends FilteredItemsSelectionDialog {
 	 */
 	protected String getDestinationId(IProject project) {
 
-		IAbapProject abapProject = (IAbapProject) project.getAdapter(IAbapProject.class);
+		IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 		if (abapProject == null) {
 			throw new IllegalStateException(MessageFormat.format("Project {0} is not an ABAP project", project)); //$NON-NLS-1$
 		}

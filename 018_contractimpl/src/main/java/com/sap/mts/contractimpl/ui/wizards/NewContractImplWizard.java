@@ -163,7 +163,7 @@ public class NewContractImplWizard extends NewAdtObjectWizard<IContractImplement
 						dialog.open();
 						// Only IAdtObjectReference results are taken; other result types are
 						// ignored.
-						if ((Object) dialog.getFirstResult() != null) {
+						if (dialog.getFirstResult() != null) {
 							Object result = dialog.getFirstResult();
 							if (result instanceof IAdtObjectReference) {
 								selectedObjectRef = (IAdtObjectReference) result;
@@ -673,12 +673,12 @@ public class NewContractImplWizard extends NewAdtObjectWizard<IContractImplement
 	}
 
 	private ArrayList<AdtObjectReferenceImpl> getContractRef(URI uri) throws CoreException {
-		IAbapProject aProject = (IAbapProject) getProject().getAdapter(IAbapProject.class);
+		IAbapProject aProject = getProject().getAdapter(IAbapProject.class);
 		final ArrayList<AdtObjectReferenceImpl> contractRefList = new ArrayList<AdtObjectReferenceImpl>();
 		IResponse resp;
 		// With a null URI nothing is requested and an empty list is returned.
 		if (uri != null && !uri.equals("")) {
-			resp = (IResponse) ResourceSearch.executeProxySearch(aProject.getDestinationId(), uri, IResponse.class);
+			resp = ResourceSearch.executeProxySearch(aProject.getDestinationId(), uri, IResponse.class);
 			InputStream in;
 			try {
 				in = resp.getBody().getContent();
@@ -769,7 +769,7 @@ public class NewContractImplWizard extends NewAdtObjectWizard<IContractImplement
 	@Override
 	protected IStatus verifyFeature() {
 		IProject p = getProject();
-		IAbapProject ap = (IAbapProject) p.getAdapter(IAbapProject.class);
+		IAbapProject ap = p.getAdapter(IAbapProject.class);
 
 		// Projects that don't adapt to an ABAP project are rejected before any logon is tried.
 		if (ap == null) {

@@ -77,7 +77,7 @@ public class ContractImplOverviewPage extends AdtFormPage {
 	@Override
 	protected void createFormContent(final IManagedForm managedForm) {
 		// get the main composite
-		final Composite mainComposite = (Composite) managedForm.getForm().getBody();
+		final Composite mainComposite = managedForm.getForm().getBody();
 
 		// apply a layout to the parent
 		GridLayoutFactory.fillDefaults().applyTo(mainComposite);
