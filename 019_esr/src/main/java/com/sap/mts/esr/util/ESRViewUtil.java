@@ -230,7 +230,7 @@ public class ESRViewUtil {
 	 */
 	protected IStatus verifyFeature() {
 		// check if the project is ABAP based
-		IAbapProject ap=(IAbapProject) project.getAdapter(IAbapProject.class);
+		IAbapProject ap=project.getAdapter(IAbapProject.class);
 		if (null==ap) return new Status(IStatus.ERROR, "com.sap.mts.esr.ui",Messages.esr_EsrViewUtil_noauthorization_xmsg);
 		// Logon must happen before discovery, since the discovery calls below talk to the backend
 		// of this project.

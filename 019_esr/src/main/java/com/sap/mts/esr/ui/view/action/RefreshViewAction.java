@@ -91,7 +91,7 @@ public class RefreshViewAction implements IViewActionDelegate {
 								
 								// Assumes the view's project adapts to an ABAP project; otherwise
 								// the cast result is null and getSystemId fails.
-								IAbapProject abapProject = (IAbapProject) view.getProject().getAdapter(IAbapProject.class);
+								IAbapProject abapProject = view.getProject().getAdapter(IAbapProject.class);
 								String systemId = abapProject.getSystemId();
 								view.setErrorMessage(MessageFormat.format(Messages.esr_EsrBrowserView_ConnectionTOEsrNotAvailable_xmsg, systemId));
 								

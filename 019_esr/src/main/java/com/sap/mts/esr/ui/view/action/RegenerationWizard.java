@@ -254,7 +254,7 @@ public class RegenerationWizard extends Wizard implements IWorkbenchWizard {
 
 		if (project != null) {
 
-			final IAbapProject aProject = (IAbapProject) project.getAdapter(IAbapProject.class);
+			final IAbapProject aProject = project.getAdapter(IAbapProject.class);
 			// Assumes the project adapts to IAbapProject; a null project yields a null
 			// destination, which callers pass on as is.
 			destination = aProject.getDestinationId();
