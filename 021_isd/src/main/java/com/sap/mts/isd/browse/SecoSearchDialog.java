@@ -108,7 +108,7 @@ public class SecoSearchDialog extends FilteredItemsSelectionDialog {
 	        
 			// This throws a NullPointerException if the project does not adapt to IAbapProject,
 			// before getDestinationId2 can report the clearer error.
-			List<IAdtObjectReference> results = ResourceSearch.executeSearch( ((IAbapProject) project.getAdapter(IAbapProject.class)).getDestinationId(), destinationUriLocal);
+			List<IAdtObjectReference> results = ResourceSearch.executeSearch( project.getAdapter(IAbapProject.class).getDestinationId(), destinationUriLocal);
 		
 			if(results!=null && results.size()>0){
 				for (IAdtObjectReference iAdtObjectReference : results) {
@@ -128,7 +128,7 @@ public class SecoSearchDialog extends FilteredItemsSelectionDialog {
 	  */
 	 protected String getDestinationId2(final IProject project)
 	    {
-		IAbapProject abapProject = (IAbapProject) project.getAdapter( IAbapProject.class );
+		IAbapProject abapProject = project.getAdapter( IAbapProject.class );
 	        if(abapProject != null)
 	        {
 	            return abapProject.getDestinationId();

@@ -213,13 +213,13 @@ public class RoleActorConnectionFeature extends AbstractCreateConnectionFeature 
 
                 // The argument order records the side: with actor1 the role shape comes first and
                 // the contract second; with actor2 the contract comes first.
-                if (((IRequiredContract)reqContractForConnection).getScRef().getActor1() == target) {
+                if (reqContractForConnection.getScRef().getActor1() == target) {
                     updateHandler.addConnection((ContainerShape)featureProvider.getPictogramElementForBusinessObject(source), sourceShape, result);
-                } else if (((IRequiredContract)reqContractForConnection).getScRef().getActor1() == source) {
+                } else if (reqContractForConnection.getScRef().getActor1() == source) {
                     updateHandler.addConnection((ContainerShape)featureProvider.getPictogramElementForBusinessObject(target), sourceShape, result);
-                } else if (((IRequiredContract)reqContractForConnection).getScRef().getActor2() == source) {
+                } else if (reqContractForConnection.getScRef().getActor2() == source) {
                     updateHandler.addConnection(sourceShape, (ContainerShape)featureProvider.getPictogramElementForBusinessObject(target), result);
-                } else if (((IRequiredContract)reqContractForConnection).getScRef().getActor2() == target) {
+                } else if (reqContractForConnection.getScRef().getActor2() == target) {
                     updateHandler.addConnection(sourceShape, (ContainerShape)featureProvider.getPictogramElementForBusinessObject(source), result);
                 }
                 updateHandler.updateShape(sourceShape);

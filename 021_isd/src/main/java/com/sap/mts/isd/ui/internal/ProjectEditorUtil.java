@@ -19,7 +19,7 @@ public class ProjectEditorUtil {
 
 		if (project == null) return null;
 
-		IAbapProject abapProject = (IAbapProject)project.getAdapter(IAbapProject.class);
+		IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 		if (abapProject != null) {
 			IDestinationData destinationData = abapProject.getDestinationData();
 			if (destinationData != null) {
