@@ -93,7 +93,7 @@ public class ResponseMessageTypeReference extends EObjectImpl implements IRespon
 			EObject resolved = eResolveProxy(oldDataType);
 			// the data type is the first content element of the resolved proxy
 			if (!resolved.eContents().isEmpty()) {
-				EObject content = (EObject)resolved.eContents().get(0);
+				EObject content = resolved.eContents().get(0);
 				if (content instanceof IAdtMainObject)
 					dataType = (IAdtMainObject)content;
 			}

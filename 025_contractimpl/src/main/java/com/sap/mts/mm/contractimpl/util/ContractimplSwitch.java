@@ -82,7 +82,7 @@ public class ContractimplSwitch<T> {
 		} else {
 			List<EClass> eSuperTypes = theEClass.getESuperTypes();
 			return eSuperTypes.isEmpty() ? defaultCase(theEObject) : doSwitch(
-					(EClass) eSuperTypes.get(0), theEObject);
+					eSuperTypes.get(0), theEObject);
 		}
 	}
 
