@@ -144,7 +144,7 @@ public class BrowseSearchDialog extends FilteredItemsSelectionDialog {
 			}
 			// Taken from the project adapter without a null check, so a project that is not an
 			// ABAP project would fail here.
-			IAbapProject abapProject = ((IAbapProject) project.getAdapter(IAbapProject.class));
+			IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 			// Each result is wrapped with this project's destination so that equal references from
 			// different systems stay distinct and can be resolved back to their project.
 			if (resourceURI != null && !resourceURI.equals("")) {
@@ -174,7 +174,7 @@ public class BrowseSearchDialog extends FilteredItemsSelectionDialog {
 	}
 
 	protected String getDestinationId(IProject project) {
-		IAbapProject abapProject = ((IAbapProject) project.getAdapter(IAbapProject.class));
+		IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 
 		if (abapProject == null) {
 			// Fails loudly here rather than returning a null destination, which would otherwise

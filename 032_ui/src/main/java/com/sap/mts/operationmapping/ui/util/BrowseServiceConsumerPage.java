@@ -470,7 +470,7 @@ public class BrowseServiceConsumerPage extends WizardPage  {
 	
 	public IAdtObjectReference getProxyRef(URI resourceURI) throws CoreException{
 
-		final IAbapProject abapProject = (IAbapProject) this.project
+		final IAbapProject abapProject = this.project
 				.getAdapter(IAbapProject.class);
 
 		// Only the last reference whose name equals the typed text is kept, and when none matches,

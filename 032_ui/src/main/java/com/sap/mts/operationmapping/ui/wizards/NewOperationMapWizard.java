@@ -422,7 +422,7 @@ public class NewOperationMapWizard extends	NewAdtObjectWizard<IOperationMapping>
 	@Override
 	protected IStatus verifyFeature() {
 		IProject project = getProject();
-		IAbapProject ap = (IAbapProject) project.getAdapter(IAbapProject.class);
+		IAbapProject ap = project.getAdapter(IAbapProject.class);
 		if(ap == null)
 			return new Status(IStatus.ERROR, "com.sap.mts.operationmapping.ui", com.sap.adt.tools.core.ui.internal.messages.Messages.NewAdtObjectWizard_notAuthorized_xmsg);
 		
