@@ -170,7 +170,7 @@ public class ProxyActivationService {
 			MessageList result = activate(refs, false);
 			if (result == null) {
 				for (final IFile file : files) {
-					final ISemanticFile sfile = (ISemanticFile) file.getAdapter(ISemanticFile.class);
+					final ISemanticFile sfile = file.getAdapter(ISemanticFile.class);
 					IWorkspace ws = ResourcesPlugin.getWorkspace();
 					final ISchedulingRule rule = ws.getRuleFactory().refreshRule(file);
 					// Each sync runs as a workspace operation under the file's refresh rule, with

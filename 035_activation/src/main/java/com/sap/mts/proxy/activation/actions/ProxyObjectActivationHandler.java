@@ -451,7 +451,7 @@ public class ProxyObjectActivationHandler {
 
 			// Assumes the project adapts to an ABAP project. A non-ABAP project fails here with a
 			// NullPointerException that none of the catch clauses handle.
-			IAbapProject abapProject = (IAbapProject) project.getAdapter(IAbapProject.class);
+			IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 			String destId = abapProject.getDestinationData().getId();
 			ProxyActivationService activationService = getActivationService(destId);
 
