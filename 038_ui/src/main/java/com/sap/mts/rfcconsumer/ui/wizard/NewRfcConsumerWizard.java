@@ -436,7 +436,7 @@ public class NewRfcConsumerWizard
 		IProject project = getProject();
 		// Only ABAP projects adapt to IAbapProject. Any other project type is rejected before any
 		// backend call.
-		IAbapProject ap = (IAbapProject)project.getAdapter(IAbapProject.class);
+		IAbapProject ap = project.getAdapter(IAbapProject.class);
 		
 		if(ap == null) {
 			return new Status(IStatus.ERROR,"com.sap.mts.rfcconsumer.ui", com.sap.adt.tools.core.ui.internal.messages.Messages.NewAdtObjectWizard_notAuthorized_xmsg); //$NON-NLS-1$
