@@ -71,7 +71,7 @@ public class SecoContentOutlinePage extends ContentOutlinePage {
 			siteSelectionChangedListener = new SiteSelectionChangedListener();
 		}
 		if (this.semanticContractEditor.getOverviewPage() != null && this.semanticContractEditor.getOverviewPage() instanceof SemanticContractOverviewPage) {
-			SemanticContractOverviewPage page = (SemanticContractOverviewPage) this.semanticContractEditor.getOverviewPage();
+			SemanticContractOverviewPage page = this.semanticContractEditor.getOverviewPage();
 			page.getMasterBlock().getTreeViewer().addSelectionChangedListener(siteSelectionChangedListener);
 		}
 

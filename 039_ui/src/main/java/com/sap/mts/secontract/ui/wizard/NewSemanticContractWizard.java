@@ -476,7 +476,7 @@ public class NewSemanticContractWizard extends NewAdtObjectWizard<SemanticContra
 
 	    // security: check if user is authorized to access ABAP Development Tools
 	    // project -> must be an ABAP Project
-	    IAbapProject ap = (IAbapProject) project.getAdapter(IAbapProject.class);
+	    IAbapProject ap = project.getAdapter(IAbapProject.class);
 
 	    // A project that does not adapt to an ABAP project is reported as not authorized.
 	    if (ap == null)
