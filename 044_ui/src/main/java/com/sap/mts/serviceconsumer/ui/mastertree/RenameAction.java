@@ -58,7 +58,7 @@ public class RenameAction extends Action {
 			IAdtRequestDataProvider synchronizationRequestDataProvider = new AdtRequestDataProvider(renamedFile);		
 			// This cast assumes the project adapts to IAbapProject; a null adapter would throw
 			// here, outside the CoreException handler.
-			IDestinationData destinationData = ((IAbapProject) renamedFile.getProject().getAdapter(IAbapProject.class)).getDestinationData();
+			IDestinationData destinationData = renamedFile.getProject().getAdapter(IAbapProject.class).getDestinationData();
 			AdtLockResult lockresult = synchronizationRequestDataProvider.getLockResult();	
 			if (lockStatus.isOK()) {
 				// A transport request held by a different user blocks the rename, so the wizard is

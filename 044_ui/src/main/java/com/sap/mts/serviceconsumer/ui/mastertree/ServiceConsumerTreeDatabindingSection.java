@@ -184,9 +184,9 @@ public class ServiceConsumerTreeDatabindingSection extends
 									renamedFile, new NullProgressMonitor());
 							IAdtRequestDataProvider dataProvider = new AdtRequestDataProvider(
 									renamedFile);
-							IDestinationData destinationData = ((IAbapProject) renamedFile
+							IDestinationData destinationData = renamedFile
 									.getProject().getAdapter(
-											IAbapProject.class))
+											IAbapProject.class)
 									.getDestinationData();
 							AdtLockResult lockResult = dataProvider
 									.getLockResult();

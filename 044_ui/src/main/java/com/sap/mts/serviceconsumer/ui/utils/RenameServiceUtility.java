@@ -39,11 +39,11 @@ public class RenameServiceUtility {
 			NullProgressMonitor nullProgressMonitor = new NullProgressMonitor();
 			file.refreshLocal(IResource.DEPTH_INFINITE, nullProgressMonitor);
 
-			ISemanticFile iSemanticFile = (ISemanticFile) file.getAdapter(ISemanticFile.class);
+			ISemanticFile iSemanticFile = file.getAdapter(ISemanticFile.class);
 
 			// This assumes the file's project adapts to IAbapProject. A project that does not
 			// adapt would cause a NullPointerException here.
-			IDestinationData destinationData = ((IAbapProject)file.getProject().getAdapter(IAbapProject.class)).getDestinationData();
+			IDestinationData destinationData = file.getProject().getAdapter(IAbapProject.class).getDestinationData();
 			ISystemConfiguration systemConfiguration = destinationData.getSystemConfiguration();
 
 			IEditorSite  editorSite= sdtContentEditor.getEditorSite();
@@ -70,7 +70,7 @@ public class RenameServiceUtility {
 		// This cast requires the file's parent to be a folder. A file directly under the project
 		// root is not handled here.
 		IFolder parFol = (IFolder)file.getParent();
-		final ISemanticFolder sFolder = (ISemanticFolder)parFol.getAdapter(ISemanticFolder.class);
+		final ISemanticFolder sFolder = parFol.getAdapter(ISemanticFolder.class);
 
 		IWorkspace workspace = ResourcesPlugin.getWorkspace();
 		ISchedulingRule rule = workspace.getRuleFactory().refreshRule(sFolder.getAdaptedResource());

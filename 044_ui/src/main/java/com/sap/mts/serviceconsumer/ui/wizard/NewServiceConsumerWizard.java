@@ -804,7 +804,7 @@ public class NewServiceConsumerWizard extends NewAdtObjectWizard<IAdtMainObject>
 
 		IProject project = getProject();
 		// Projects that do not adapt to an ABAP project are rejected as not authorized.
-		IAbapProject ap = (IAbapProject) project.getAdapter(IAbapProject.class);
+		IAbapProject ap = project.getAdapter(IAbapProject.class);
 		if (ap == null) {
 			return new Status(IStatus.ERROR, "com.sap.mts.serviceconsumer.ui",
 					com.sap.adt.tools.core.ui.internal.messages.Messages.NewAdtObjectWizard_notAuthorized_xmsg);

@@ -104,7 +104,7 @@ public class TypeRefactoringWizard extends Wizard {
 
 				IAdtRequestDataProvider sfsUtil1 = new AdtRequestDataProvider(renamedFile);
 
-				IAbapProject abapPro = (IAbapProject) renamedFile.getProject().getAdapter(IAbapProject.class);
+				IAbapProject abapPro = renamedFile.getProject().getAdapter(IAbapProject.class);
 				IDestinationData dd = abapPro.getDestinationData();
 
 				AdtLockResult lockResult = sfsUtil1.getLockResult();
@@ -283,7 +283,7 @@ public class TypeRefactoringWizard extends Wizard {
 		IProject project = wizardData.getProject();
 		String destination = null;
 		if (project != null) {
-			IAbapProject abapProject = (IAbapProject) project.getAdapter(IAbapProject.class);
+			IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 			destination = abapProject.getDestinationId();
 		}
 		return destination;
