@@ -56,7 +56,7 @@ public class RenameAction extends Action
 			// below release or report the lock before the wizard does any work.
 			IStatus lockStatus = sfsUtil.lockAndReturnStatus(renamedFile, new NullProgressMonitor());
 			IAdtRequestDataProvider dataProvider = new AdtRequestDataProvider(renamedFile);
-			IDestinationData destinationData = ((IAbapProject) renamedFile.getProject().getAdapter(IAbapProject.class)).getDestinationData();
+			IDestinationData destinationData = renamedFile.getProject().getAdapter(IAbapProject.class).getDestinationData();
 			AdtLockResult lockResult = dataProvider.getLockResult();
 
 			if (lockStatus.isOK())

@@ -40,8 +40,8 @@ public class RenameServiceUtility
 			final IFile file = adtFormEditor.getModelFile();
 			IProgressMonitor monitor = new NullProgressMonitor();
 			file.refreshLocal(IResource.DEPTH_INFINITE, monitor);
-			final ISemanticFile sSourceFile = (ISemanticFile) file.getAdapter(ISemanticFile.class);
-			final IDestinationData destinationData = ((IAbapProject) file.getProject().getAdapter(IAbapProject.class)).getDestinationData();
+			final ISemanticFile sSourceFile = file.getAdapter(ISemanticFile.class);
+			final IDestinationData destinationData = file.getProject().getAdapter(IAbapProject.class).getDestinationData();
 			ISystemConfiguration systemConfiguration = destinationData.getSystemConfiguration();
 			final IEditorSite editorSite = adtFormEditor.getEditorSite();
 			// During workbench startup without SSO, nothing is synced, so no logon is triggered
@@ -79,7 +79,7 @@ public class RenameServiceUtility
 		final IFile file = sFile.getAdaptedFile();
 		// Assumes the file sits directly in a folder; a file at project level fails this cast.
 		final IFolder folder = (IFolder) file.getParent();
-		final ISemanticFolder sFolder = (ISemanticFolder) folder.getAdapter(ISemanticFolder.class);
+		final ISemanticFolder sFolder = folder.getAdapter(ISemanticFolder.class);
 
 		final IWorkspace workspace = ResourcesPlugin.getWorkspace();
 		final ISchedulingRule rule = workspace.getRuleFactory().refreshRule(sFolder.getAdaptedResource());

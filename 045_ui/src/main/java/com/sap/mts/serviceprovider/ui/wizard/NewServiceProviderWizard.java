@@ -624,7 +624,7 @@ public class NewServiceProviderWizard extends NewAdtObjectWizard<IAdtMainObject>
 		IProject project = getProject();
 		// A project that does not adapt to an ABAP project is rejected before any logon or
 		// discovery call.
-		IAbapProject abapProject = (IAbapProject) project.getAdapter(IAbapProject.class);
+		IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 		if (abapProject == null) {
 			return new Status(IStatus.ERROR, "com.sap.mts.serviceprovider.ui",
 					com.sap.adt.tools.core.ui.internal.messages.Messages.NewAdtObjectWizard_notAuthorized_xmsg);

@@ -339,7 +339,7 @@ public class ServiceProviderRefactoringWizard extends Wizard {
 		if (project != null) {	
 			// Assumes every project here adapts to IAbapProject; a non-ABAP project would fail
 			// with a null pointer.
-			aProject = (IAbapProject)project.getAdapter(IAbapProject.class);				
+			aProject = project.getAdapter(IAbapProject.class);				
 			destination = aProject.getDestinationId();						
 		} 
 		return destination;

@@ -155,7 +155,7 @@ public class ServiceProviderTreeDataBindingSection extends MasterTreeDatabinding
 				    			IAdtRequestDataProvider dataProvider = new AdtRequestDataProvider(renamedFile);
 				    			
 				    			
-				    			IDestinationData destinationData = ((IAbapProject) renamedFile.getProject().getAdapter(IAbapProject.class)).getDestinationData();
+				    			IDestinationData destinationData = renamedFile.getProject().getAdapter(IAbapProject.class).getDestinationData();
 				    			AdtLockResult lockResult = dataProvider.getLockResult();
 				    			if (lockStatus.isOK())
 				    			{

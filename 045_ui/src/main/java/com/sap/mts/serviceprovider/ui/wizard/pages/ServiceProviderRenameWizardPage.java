@@ -97,7 +97,7 @@ public class ServiceProviderRenameWizardPage extends WizardPage  {
 			// An empty field clears the error but leaves completion unchanged.
 			if (! getNewNameText().equalsIgnoreCase(""))
 			{
-				boolean validateNewName = validateNewName(((Text)newNameText).getText().toString());
+				boolean validateNewName = validateNewName(newNameText.getText().toString());
 				if (validateNewName)
 				{
 					setErrorMessage(null);
@@ -136,7 +136,7 @@ public class ServiceProviderRenameWizardPage extends WizardPage  {
    */
   public boolean performFinish(String transportNumber) throws InvocationTargetException{
     try{   	   	    
-    	boolean validName = validateNewName(((Text)newNameText).getText().toString());
+    	boolean validName = validateNewName(newNameText.getText().toString());
      	// Reset so a failed or skipped request does not reuse an earlier success.
      	success = false; 	
     	if (validName){
