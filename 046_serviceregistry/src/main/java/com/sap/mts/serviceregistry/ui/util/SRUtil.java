@@ -126,7 +126,7 @@ public class SRUtil {
 	protected IStatus verifyFeature(IProject project) {
 		// A project without an ABAP adapter fails here, before any logon or backend call is
 		// attempted.
-		IAbapProject ap = (IAbapProject)project.getAdapter(IAbapProject.class);
+		IAbapProject ap = project.getAdapter(IAbapProject.class);
 		// check if ABAP project
 		if (ap == null) {
 			return new Status(IStatus.ERROR, "com.sap.mts.serviceregistry.ui", Messages.serviceregistry_SRUtil_noauthorization_xmsg);

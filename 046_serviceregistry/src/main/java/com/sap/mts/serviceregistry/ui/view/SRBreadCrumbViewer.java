@@ -228,7 +228,7 @@ public class SRBreadCrumbViewer extends BreadcrumbViewer {
 			        Tree tree = (Tree) e.getSource();
 					TreeItem[] selection = tree.getSelection();
 					if (selection.length > 0) {
-						Object data = (Object) selection[0].getData();
+						Object data = selection[0].getData();
 						openAction(data);
 					}
 			    }
