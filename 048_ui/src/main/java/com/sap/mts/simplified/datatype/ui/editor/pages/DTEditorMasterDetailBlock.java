@@ -228,7 +228,7 @@ public class DTEditorMasterDetailBlock extends MasterDetailsBlock {
 	public void refresh(DataType newInput) {
 		// Only the stored model and the tree selection are refreshed here; the activation action
 		// and the form input are still the ones built in createMasterPart.
-		dataType = (DataType) newInput;
+		dataType = newInput;
 		dataTypeTreeSection.refreshSelection();
 	}
 

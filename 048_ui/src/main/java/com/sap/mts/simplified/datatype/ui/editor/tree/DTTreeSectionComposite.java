@@ -181,8 +181,8 @@ public class DTTreeSectionComposite extends
   public void refreshSelection() {
     // The node may become a proxy after the model is reloaded. It is resolved against the input,
     // and the buttons get fresh data before the node is selected again.
-    if (selectedNode instanceof EObject && ((EObject) selectedNode).eIsProxy()) {
-      selectedNode = (EObject) ((InternalEObject) getInput()).eResolveProxy((InternalEObject) selectedNode);
+    if (selectedNode instanceof EObject && selectedNode.eIsProxy()) {
+      selectedNode = ((InternalEObject) getInput()).eResolveProxy((InternalEObject) selectedNode);
       if (selectedNode != null) {
         buttonBar.setData((IDataType) getInput());
         getTreeViewer().setSelection(new StructuredSelection(selectedNode), true);
