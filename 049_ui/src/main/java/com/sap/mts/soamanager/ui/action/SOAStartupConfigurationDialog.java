@@ -91,7 +91,7 @@ public class SOAStartupConfigurationDialog extends TitleAreaDialog {
 		IDestinationData data = null;
 		IProject project = this.getProject();
 		if (project != null) {
-			IAbapProject abapProject = (IAbapProject)project.getAdapter(IAbapProject.class);
+			IAbapProject abapProject = project.getAdapter(IAbapProject.class);
 			if (abapProject != null) {
 				data = abapProject.getDestinationData();
 			}
