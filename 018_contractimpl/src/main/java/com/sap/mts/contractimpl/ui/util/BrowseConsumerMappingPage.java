@@ -99,14 +99,14 @@ public class BrowseConsumerMappingPage extends WizardPage {
 	@Override
 	public void createControl(Composite parent) {
 
-		container = new Composite(parent, 0);
+		container = new Composite(parent, SWT.NONE);
 		GridLayout layout = new GridLayout();
 
 		container.setLayout(layout);
 
 		layout.numColumns = 3;
 
-		Label label = new Label(container, 0);
+		Label label = new Label(container, SWT.NONE);
 		label.setText(Messages.contractimpl_BrowseConsumerMappingPage_ConsumerMapping_xfld);
 		GridDataFactory.fillDefaults().applyTo(label);
 
@@ -127,12 +127,12 @@ public class BrowseConsumerMappingPage extends WizardPage {
 		conMapProposalProvider.setProject(project);
 		conMapProposalProvider.setContentProvider(contentProvider);
 
-		browseButton = new Button(container, 0);
+		browseButton = new Button(container, SWT.NONE);
 		browseButton
 				.setText(Messages.contractimpl_BrowseConsumerMappingPage_consumerMappingSelect_xbut);
 		GridDataFactory.fillDefaults().span(1, 1).applyTo(browseButton);
 
-		Label operationlabel = new Label(container, 0);
+		Label operationlabel = new Label(container, SWT.NONE);
 		operationlabel
 				.setText(Messages.contractimpl_BrowseConsumerMappingPage_targetRfcOperationLable_xfld);
 		combo = new CCombo(container, SWT.BORDER | SWT.READ_ONLY);

@@ -424,7 +424,7 @@ public class NewContractImplWizard extends NewAdtObjectWizard<IContractImplement
 		gd.verticalIndent = 10;
 		horizontalLine.setLayoutData(gd);
 
-		Label label = new Label(aParentComposite, 0);
+		Label label = new Label(aParentComposite, SWT.NONE);
 		label.setText(Messages.contractimpl_NewContractImplWizard_Contract_xfld);
 		SWTUtil.setMandatory(label, true);
 		// The contract field is a TextViewer rather than a plain Text so the RIS content assist

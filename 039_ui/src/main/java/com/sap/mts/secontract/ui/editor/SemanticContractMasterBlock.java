@@ -42,6 +42,7 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.events.KeyListener;
 import org.eclipse.swt.events.SelectionEvent;
@@ -191,8 +192,7 @@ public class SemanticContractMasterBlock extends BaseMasterBlock {
 			}
 
 			public void keyPressed(KeyEvent e) {
-				// 127 is the Delete key
-				if (e.keyCode == 127) {
+				if (e.keyCode == SWT.DEL) {
 					removeOperationFromTree();
 				}
 			}

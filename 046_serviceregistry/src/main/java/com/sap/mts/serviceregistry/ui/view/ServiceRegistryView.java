@@ -101,7 +101,7 @@ public class ServiceRegistryView extends ViewPart {
 		folder.setSimple(false);
 
 		// Placed at index 0 so the search tab is always first.
-		searchTab = new CTabItem(folder, 0, 0);
+		searchTab = new CTabItem(folder, SWT.NONE, 0);
 		searchTab
 				.setText(Messages.serviceregistry_ServiceRegistryView_Search_xtbs);
 		if (fromSRViewWizard) {
@@ -111,12 +111,12 @@ public class ServiceRegistryView extends ViewPart {
 		}
 		searchTab.setControl(searchPage.createSearchPage(folder));
 
-		clasfTab = new CTabItem(folder, 0);
+		clasfTab = new CTabItem(folder, SWT.NONE);
 		clasfTab.setText(Messages.serviceregistry_ServiceRegistryView_Classification_xtbs);
 		classfPage = new ClassificationPage();
 		clasfTab.setControl(classfPage.createClassfPage(folder));
 
-		pubSysTab = new CTabItem(folder, 0);
+		pubSysTab = new CTabItem(folder, SWT.NONE);
 		pubSysTab
 				.setText(Messages.serviceregistry_ServiceRegistryView_PublishingSystem_xtbs);
 		pubSysPage = new PublishingSystemPage();

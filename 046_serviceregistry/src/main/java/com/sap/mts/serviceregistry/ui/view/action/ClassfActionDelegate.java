@@ -6,6 +6,7 @@ import com.sap.mts.serviceregistry.ui.view.pages.ClassificationPage;
 
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabItem;
 import org.eclipse.ui.IViewActionDelegate;
 import org.eclipse.ui.IViewPart;
@@ -41,7 +42,7 @@ public class ClassfActionDelegate implements IViewActionDelegate {
 			if (view.getClasfTab().isDisposed()) {
 				// The tab is inserted at index 1 of the folder; PubSysActionDelegate relies on
 				// this slot when placing its own tab after it.
-				view.setClasfTab(new CTabItem(view.getFolder(), 0, 1));
+				view.setClasfTab(new CTabItem(view.getFolder(), SWT.NONE, 1));
 				view.getClasfTab()
 						.setText(
 								Messages.serviceregistry_ServiceRegistryView_Classification_xtbs);

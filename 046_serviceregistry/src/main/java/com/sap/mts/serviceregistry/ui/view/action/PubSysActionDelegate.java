@@ -6,6 +6,7 @@ import com.sap.mts.serviceregistry.ui.view.pages.PublishingSystemPage;
 
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
 import org.eclipse.ui.IViewActionDelegate;
@@ -41,9 +42,9 @@ public class PubSysActionDelegate implements IViewActionDelegate {
 					// The new tab goes right after the Classification tab: index 1 when that tab
 					// is closed, index 2 when it is open at index 1.
 					if (view.getClasfTab().isDisposed()){
-						view.setPubSysTab(new CTabItem(folder, 0, 1));
+						view.setPubSysTab(new CTabItem(folder, SWT.NONE, 1));
 					} else {
-						view.setPubSysTab(new CTabItem(folder, 0, 2));
+						view.setPubSysTab(new CTabItem(folder, SWT.NONE, 2));
 					}
 					
 					// Reread after setting, because the local still refers to the disposed item.
