@@ -64,8 +64,7 @@ public class DataTypeFileService extends AbapFilePathService implements IDataTyp
 				.getFullPath().toPortableString(), true), true);
 		// Expects the document root as the first content object; an empty resource throws
 		// IndexOutOfBoundsException.
-		final IDataType datatype = ((IDocumentRoot) resource.getContents().get(0)).getDataType();
-		return datatype;
+		return ((IDocumentRoot) resource.getContents().get(0)).getDataType();
 	}
 
 	@Override

@@ -855,8 +855,7 @@ public class DataType extends AdtMainObjectImpl implements IDataType, IMTSObject
 	}
 	
 	public Image getImage() {
-		Image pImage = DTImageRegistry.getImage("icons/DataType.png");
-		return pImage;
+		return DTImageRegistry.getImage("icons/DataType.png");
 	}
 
 }

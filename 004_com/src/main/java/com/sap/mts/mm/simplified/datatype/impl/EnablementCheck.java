@@ -40,9 +40,7 @@ public class EnablementCheck {
 
 	public boolean isEnabled(IDataType dataType){
 
-		boolean status = !dataType.isProxyType();
-
-		return status;
+		return !dataType.isProxyType();
 
 	}
 

@@ -419,13 +419,11 @@ public class DynamicSectionField extends Dynamic implements IDynamicSectionField
 	}
 
 	private Hyperlink createHyperlinkOnValue(FormToolkit toolkit, Composite composite) {
-		Hyperlink hyperlinkName = toolkit.createHyperlink(composite, getValue(), SWT.WRAP);
-		return hyperlinkName;
+		return toolkit.createHyperlink(composite, getValue(), SWT.WRAP);
 	}
 
 	protected Hyperlink createHyperlink(FormToolkit toolkit, Composite composite) {
-		Hyperlink hyperlinkName = toolkit.createHyperlink(composite, getLabel(), SWT.WRAP);
-		return hyperlinkName;
+		return toolkit.createHyperlink(composite, getLabel(), SWT.WRAP);
 	}
 
 	public IAdtFormEditor getEditor() {
