@@ -45,8 +45,7 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
     public URI getESConsumerFactoryUri(final IProgressMonitor monitor) {
         // The null argument is passed as the fallback, so this may return null when the system
         // does not publish the consumer factory term.
-        final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_CONSUMER_FACTORY_TERM, null, monitor);
-        return uri;
+        return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_CONSUMER_FACTORY_TERM, null, monitor);
     }
 
     /**
@@ -66,8 +65,7 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
     public URI getESConsumerMappingUri(final IProgressMonitor monitor) {
         // Passes null as the fallback, as all the URI getters here do, so a caller must handle a
         // null result.
-        final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_CONSUMER_MAPPING_TERM, null, monitor);
-        return uri;
+        return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_CONSUMER_MAPPING_TERM, null, monitor);
     }
 
     /**
@@ -85,8 +83,7 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
      * @return uri for contracts
      */
     public URI getESContractUri(final IProgressMonitor monitor) {
-        final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_CONTRACT_TERM, null, monitor);
-        return uri;
+        return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_CONTRACT_TERM, null, monitor);
     }
 
     /**
@@ -104,8 +101,7 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
      * @return uri for contract implementations
      */
     public URI getESContractImplementationUri(final IProgressMonitor monitor) {
-        final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_CONTRACT_IMPLEMENTATION_TERM, null, monitor);
-        return uri;
+        return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_CONTRACT_IMPLEMENTATION_TERM, null, monitor);
     }
 
     /**
@@ -123,8 +119,7 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
      * @return uri for integration scenario definitions
      */
     public URI getESIntegrationScenarioDefinitionUri(final IProgressMonitor monitor) {
-        final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_INTEGRATION_SCENARIO_DEFINITION_TERM, null, monitor);
-        return uri;
+        return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_INTEGRATION_SCENARIO_DEFINITION_TERM, null, monitor);
     }
 
     /**
@@ -142,8 +137,7 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
      * @return uri for operation mappings
      */
     public URI getESOperationMappingUri(final IProgressMonitor monitor) {
-        final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_OPERATION_MAPPING_TERM, null, monitor);
-        return uri;
+        return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_OPERATION_MAPPING_TERM, null, monitor);
     }
 
     /**
@@ -161,8 +155,7 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
      * @return uri for RFC consumers
      */
     public URI getESRFCConsumerUri(final IProgressMonitor monitor) {
-        final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_RFC_CONSUMER_TERM, null, monitor);
-        return uri;
+        return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_RFC_CONSUMER_TERM, null, monitor);
     }
 
     /**
@@ -180,8 +173,7 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
      * @return uri for semantic contracts
      */
     public URI getESSemanticContractUri(final IProgressMonitor monitor) {
-        final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SEMANTIC_CONTRACT_TERM, null, monitor);
-        return uri;
+        return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SEMANTIC_CONTRACT_TERM, null, monitor);
     }
 
     /**
@@ -199,8 +191,7 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
      * @return uri for service consumers
      */
     public URI getESServiceConsumerUri(final IProgressMonitor monitor) {
-        final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SERVICE_CONSUMER_TERM, null, monitor);
-        return uri;
+        return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SERVICE_CONSUMER_TERM, null, monitor);
     }
 
     /**
@@ -218,16 +209,14 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
      * @return uri for service providers
      */
     public URI getESServiceProviderUri(final IProgressMonitor monitor) {
-        final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SERVICE_PROVIDER_TERM, null, monitor);
-        return uri;
+        return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SERVICE_PROVIDER_TERM, null, monitor);
     }
 
     /**
      * Returns the discovered SOA manager URI, or the null fallback when the term is not published.
      */
     public URI getESSoaManagerUri(IProgressMonitor monitor) {
-        final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SERVICE_SOAMANAGER_TERM, null, monitor);
-        return uri;
+        return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SERVICE_SOAMANAGER_TERM, null, monitor);
     }
 
     /**
@@ -242,8 +231,7 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
 	 * Returns the repository search URI for the EsrSearch term, with null as the fallback.
 	 */
 	public URI getESRepositorySearchUri(IProgressMonitor monitor) {
-        final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SERVICE_ESR_SEARCH_TERM, null, monitor);
-        return uri;
+        return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SERVICE_ESR_SEARCH_TERM, null, monitor);
     }
 
     /**
@@ -257,8 +245,7 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
 	 * Uses the EsrScvSearch term, which is separate from the plain EsrSearch term above.
 	 */
 	public URI getESRepositorySearchSvcUri(IProgressMonitor monitor) {
-		final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SERVICE_ESR_SVC_TERM, null, monitor);
-        return uri;
+		return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SERVICE_ESR_SVC_TERM, null, monitor);
 	}
 
 	public boolean isESRepositorySearchSvcSupportsUsage(IProgressMonitor monitor) {
@@ -269,8 +256,7 @@ public class EnterpriseServicesUriDiscovery extends UriDiscoveryBase implements 
 	 * Returns the services registry URI for the SrSearch term, with null as the fallback.
 	 */
 	public URI getESServicesRegistryUri(IProgressMonitor monitor) {
-		final URI uri = super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SERVICE_SERVICES_REGISTRY_TERM, null, monitor);
-        return uri;
+		return super.getUriWithFallback(ES_MAIN_CATEGORY_SCHEME, ES_SERVICE_SERVICES_REGISTRY_TERM, null, monitor);
 	}
 
 	public boolean isESServicesRegistrySupportsUsage(IProgressMonitor monitor) {
