@@ -178,8 +178,7 @@ public class MessageTypeReference extends EObjectImpl implements IMessageTypeRef
 			resourceSynchronizer.synchronizeWithBackend(proxy, eResource);
 		}
 		// This override applies to every proxy resolved through this object, not only dataType.
-		EObject resolveProxy = super.eResolveProxy(proxy);
-		return resolveProxy;
+		return super.eResolveProxy(proxy);
 	}
 
 	@Override
