@@ -144,9 +144,7 @@ public class MtsCore {
 		IRestResourceFactory restResourceFactory = AdtRestResourceFactory.createRestResourceFactory();
 	
 		// create a REST resource
-		IRestResource inProjectRestResource = restResourceFactory.createRestResource(uri, sessionStateless);
-	
-		return inProjectRestResource;
+		return restResourceFactory.createRestResource(uri, sessionStateless);
 	}
 	
 }

@@ -158,8 +158,7 @@ public class MtsNavigationService {
 				+ encode(doPrefix) + "~" + associationName;
 		// URI.create throws IllegalArgumentException when the concatenated names contain
 		// characters that are not legal in a URI, such as spaces.
-		final URI boUri = URI.create(uri);
-		return boUri;
+		return URI.create(uri);
 	}
 
 	/**
@@ -172,8 +171,7 @@ public class MtsNavigationService {
 		final String uri = "/sap/bc/adt/vit/object_type/mo02/object_name/" + boName;
 		// The name is appended without encoding, so URI.create throws IllegalArgumentException if
 		// it contains characters that are not legal in a URI.
-		final URI boUri = URI.create(uri);
-		return boUri;
+		return URI.create(uri);
 	}
 
 	/**
@@ -190,8 +188,7 @@ public class MtsNavigationService {
 		final String uri = "/sap/bc/adt/vit/object_type/mo02/object_name/" + boName + "#obj_type=MO02;obj_name="
 				+ boName + ";bo_name=MDRS_BUSINESS_OBJECT;bo_node_name=NODE;ext_key=" + boName + "~0000000000~"
 				+ nodeTechnicalName + "~" + encode(doPrefix);
-		final URI boUri = URI.create(uri);
-		return boUri;
+		return URI.create(uri);
 	}
 
 	/**
@@ -281,8 +278,7 @@ public class MtsNavigationService {
 				+ boName + ";bo_name=MDRS_BUSINESS_OBJECT;bo_node_name=NODE_SPECIALIZATION;ext_key=" + boName
 				+ "~0000000000~" + nodeTechnicalName
 				+ "~" + "~" + encode(specName);
-		final URI boUri = URI.create(uri);
-		return boUri;
+		return URI.create(uri);
 	}
 
 	/**
@@ -302,7 +298,6 @@ public class MtsNavigationService {
 				+ boName + ";bo_name=MDRS_BUSINESS_OBJECT;bo_node_name=NODE_SPECIALIZATION;ext_key=" + boName
 				+ "~0000000000~" + nodeTechnicalName
 				+ "~" + encode(doPathPrefix) + "~" + encode(specName);
-		final URI boUri = URI.create(uri);
-		return boUri;
+		return URI.create(uri);
 	}
 }
