@@ -426,8 +426,7 @@ public class ConsumerFactorySearchDialog extends FilteredItemsSelectionDialog
 					{
 						// The destination ID is used as the workspace project name to find the
 						// project.
-						IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(destinationID);
-						return project;
+						return ResourcesPlugin.getWorkspace().getRoot().getProject(destinationID);
 					}
 				};
 			}
@@ -451,19 +450,15 @@ public class ConsumerFactorySearchDialog extends FilteredItemsSelectionDialog
 			// The image depends only on the dialog category, not on the element; this check is
 			// case-sensitive, unlike the search branch.
 			if (category.equals("SemanticContract")) {
-				final Image image = ConsumerFactoryActivator.getDefault().getImageRegistry().get("SEMANTIC_CONTRACT_IMAGEKEY"); //$NON-NLS-1$
-				return image;
+				return ConsumerFactoryActivator.getDefault().getImageRegistry().get("SEMANTIC_CONTRACT_IMAGEKEY"); //$NON-NLS-1$
 			} 
 			else if (category.equals("ifmmessif")) {
-				final Image image = ConsumerFactoryActivator.getDefault().getImageRegistry().get("SERVICE_CONSUMER_IMAGEKEY"); //$NON-NLS-1$
-				return image;
+				return ConsumerFactoryActivator.getDefault().getImageRegistry().get("SERVICE_CONSUMER_IMAGEKEY"); //$NON-NLS-1$
 			}
 			else if (category.equals("TABL/DS")) {
-				final Image image = ConsumerFactoryActivator.getDefault().getImageRegistry().get("SEMANTIC_CONTRACT_IMAGEKEY"); //$NON-NLS-1$
-				return image;
+				return ConsumerFactoryActivator.getDefault().getImageRegistry().get("SEMANTIC_CONTRACT_IMAGEKEY"); //$NON-NLS-1$
 			} else {
-				final Image image = AbapCoreUi.getSharedImages().getImage("IMG_OBJECT_VISUAL_INTEGRATED"); //$NON-NLS-1$
-				return image;
+				return AbapCoreUi.getSharedImages().getImage("IMG_OBJECT_VISUAL_INTEGRATED"); //$NON-NLS-1$
 			}
 		}
 
