@@ -325,8 +325,7 @@ public class BrowseSearchDialog extends FilteredItemsSelectionDialog {
 		  }
 		  else {
 			// Items that are neither kind of reference fall back to a shared ADT object icon.
-			Image image = AbapCoreUi.getSharedImages().getImage("IMG_OBJECT_VISUAL_INTEGRATED");
-		    return image;
+			return AbapCoreUi.getSharedImages().getImage("IMG_OBJECT_VISUAL_INTEGRATED");
 		  }
 		}
 

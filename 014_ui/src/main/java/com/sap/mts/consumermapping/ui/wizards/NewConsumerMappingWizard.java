@@ -288,9 +288,7 @@ public class NewConsumerMappingWizard extends NewAdtObjectWizard<IConsumerMappin
         {
             throw new CoreException(new Status(Status.OK, "com.sap.mts.consumermapping.ui", Messages.consumermapping_NewConsumerMappingWizard_resourcefail_xmsg, e)); //$NON-NLS-1$
         }
-        final InputStream inputStream = new ByteArrayInputStream(outputStream.toByteArray(), 0, outputStream.size());
-
-        return inputStream;
+        return new ByteArrayInputStream(outputStream.toByteArray(), 0, outputStream.size());
     }
 
     // Do the post processing steps and return a status.
@@ -628,9 +626,7 @@ public class NewConsumerMappingWizard extends NewAdtObjectWizard<IConsumerMappin
     public EnterpriseServicesUriDiscovery getOrCreateUriDiscovery(final IProject project)
     {
         final String destination = delegate.getDestination(project);
-        final EnterpriseServicesUriDiscovery uriDiscovery = new EnterpriseServicesUriDiscovery(destination);
-
-        return uriDiscovery;
+        return new EnterpriseServicesUriDiscovery(destination);
 
     }
 
