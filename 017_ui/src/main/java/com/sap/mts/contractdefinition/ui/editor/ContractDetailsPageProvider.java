@@ -50,8 +50,7 @@ public class ContractDetailsPageProvider implements IDetailsPageProvider {
         	}
             return  dtDetailsPageProvider.getPage(key);
         } else if (key instanceof IFaultMessageTypeReference) {
-            FaultMessageTypeRefDetailsPage fltMessageTypePage = new FaultMessageTypeRefDetailsPage(key);
-            return fltMessageTypePage;
+            return new FaultMessageTypeRefDetailsPage(key);
         } else {
         	// Any unmatched key, including null, falls through to the message type provider.
         	if (mtDetailsPageProvider == null) {

@@ -750,8 +750,7 @@ public class OperationDatabindingSection extends BaseDatabindingSection<IContrac
 			Resource eResource = eContainer.eResource();
 			IFile file = WorkspaceSynchronizer.getFile(eResource);
 			if (file != null) {
-				IProject containerProject = file.getProject();
-				return containerProject;
+				return file.getProject();
 			}
 
 		}

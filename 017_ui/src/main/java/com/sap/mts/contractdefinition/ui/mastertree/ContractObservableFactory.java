@@ -44,9 +44,7 @@ public class ContractObservableFactory extends BaseObservableFactory {
       // then the fault.
       IEMFListProperty multiList = EMFProperties.multiList(fPath1, fPath2, fPath3);
 
-      IObservableList observe = multiList.observe(target);
-
-      return observe;
+      return multiList.observe(target);
     }
       else {
       // Any other target is delegated to the message-type factory.

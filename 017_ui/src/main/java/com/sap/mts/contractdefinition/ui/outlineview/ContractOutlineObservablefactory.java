@@ -37,8 +37,7 @@ public class ContractOutlineObservablefactory extends BaseObservableFactory {
 			 // A multi-list over a single path still yields an observable list, keeping every
 			 // branch the same shape.
 			 IEMFListProperty multiList = EMFProperties.multiList(new FeaturePath[]{Contract1});
-			 IObservableList observe = multiList.observe(target);
-			return observe;
+			 return multiList.observe(target);
 		} else if (target instanceof Contract) {
 			FeaturePath actorOne = FeaturePath.fromList(new EStructuralFeature[] {
 				IContractPackage.Literals.CONTRACT__ACTOR1});
@@ -48,8 +47,7 @@ public class ContractOutlineObservablefactory extends BaseObservableFactory {
 			
 			 // Children are the contents of actor1 followed by actor2, in that order, as one list.
 			 IEMFListProperty multiList = EMFProperties.multiList(new FeaturePath[]{actorOne,actorTwo});
-			 IObservableList observe = multiList.observe(target);
-			 return observe;
+			 return multiList.observe(target);
 			
 		}
 		else if (target instanceof ContractActor) {
@@ -57,8 +55,7 @@ public class ContractOutlineObservablefactory extends BaseObservableFactory {
 						IContractPackage.Literals.CONTRACT_ACTOR__OPERATIONS});
 				
 			 IEMFListProperty multiList = EMFProperties.multiList(new FeaturePath[]{actorOperations});
-			 IObservableList observe = multiList.observe(target);
-			 return observe;
+			 return multiList.observe(target);
 				
 			}
 	

@@ -163,7 +163,6 @@ public class ContractValidator extends MandatoryFieldValidator {
 		Matcher matcher = pattern.matcher(text);
 		// find() succeeds on the first disallowed character anywhere in the text. Empty text
 		// returns false.
-		boolean regexStatus = matcher.find();
-		return regexStatus;
+		return matcher.find();
 	}
 }

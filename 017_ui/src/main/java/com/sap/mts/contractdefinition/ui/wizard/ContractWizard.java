@@ -699,8 +699,7 @@ public class ContractWizard extends NewAdtObjectWizard<IContract> implements IEx
 
 	public EnterpriseServicesUriDiscovery getOrCreateUriDiscovery(IProject project) {
 		 String destination = delegate.getDestination(project);
-		EnterpriseServicesUriDiscovery uriDiscovery = new EnterpriseServicesUriDiscovery(destination);
-		return uriDiscovery;
+		return new EnterpriseServicesUriDiscovery(destination);
 	}
 		
 	@Override
