@@ -40,8 +40,7 @@ public class ContractImplOutlineObservablefactory extends
             		  IContractimplPackage.Literals.DOCUMENT_ROOT__CONTRACT_IMPLEMENTATION });
             IEMFListProperty multiList = EMFProperties
 	                .multiList(new FeaturePath[] { ContractImpl });
-            final IObservableList observe = multiList.observe(target);
-            return observe;
+            return multiList.observe(target);
 	    }
 	    // A contract implementation lists the operations of actor one followed by those of actor
 	    // two; if the contract or an actor is unset, that path adds nothing.

@@ -38,15 +38,13 @@ public class ContractImplObservableFactory extends BaseObservableFactory {
 			// operations followed by actor2 operations, each path starting from the
 			// implementation's contract.
 			IEMFListProperty listformulti = EMFProperties.multiList(operationsForOneActor,operationsForAnotherActor);
-			IObservableList list = listformulti.observe(target);
-			return list;
+			return listformulti.observe(target);
 		} else if (target instanceof IContractOperation) {
 			// An operation's children are taken from its request message type only; response and
 			// fault types are not listed here.
 			FeaturePath messageForOperation = FeaturePath.fromList(new EStructuralFeature[] {IContractimplPackage.Literals.CONTRACT_OPERATION__REQUEST_MESSAGE_TYPE});
 			IEMFListProperty listformulti = EMFProperties.list(messageForOperation);
-			IObservableList list = listformulti.observe(target);
-			return list;
+			return listformulti.observe(target);
 		} else if (target instanceof IRequestMessageTypeReference) {
 			// A request reference is replaced by its data type, which then reaches the message
 			// type factory through the final branch.

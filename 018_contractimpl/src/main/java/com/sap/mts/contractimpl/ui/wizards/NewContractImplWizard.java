@@ -361,8 +361,7 @@ public class NewContractImplWizard extends NewAdtObjectWizard<IContractImplement
 
 		// The bytes are copied into a fresh stream; size() equals the number of bytes written, so
 		// the whole document is read.
-		InputStream inputStream = new ByteArrayInputStream(outputStream.toByteArray(), 0, outputStream.size());
-		return inputStream;
+		return new ByteArrayInputStream(outputStream.toByteArray(), 0, outputStream.size());
 	}
 
 	@Override
@@ -761,9 +760,7 @@ public class NewContractImplWizard extends NewAdtObjectWizard<IContractImplement
 
 	public EnterpriseServicesUriDiscovery getOrCreateUriDiscovery(IProject project) {
 		String destination = delegate.getDestination(project);
-		EnterpriseServicesUriDiscovery uriDiscovery = new EnterpriseServicesUriDiscovery(destination);
-
-		return uriDiscovery;
+		return new EnterpriseServicesUriDiscovery(destination);
 	}
 
 	@Override

@@ -30,8 +30,7 @@ public class OperationTableLabelProvider extends LabelProvider implements ITable
     public String getColumnText(Object element, int columnIndex) {
             if(element instanceof IFaultMessageTypeReference){
                // Assumes every fault reference has a fault ref; other element types show no text.
-               String faultName = ((IFaultMessageTypeReference)element).getFaultRef().getName();
-               return faultName;
+               return ((IFaultMessageTypeReference)element).getFaultRef().getName();
             }
         return null;
     }
