@@ -261,8 +261,7 @@ public class ESRViewUtil {
 	 */
 	public EnterpriseServicesUriDiscovery getOrCreateUriDiscovery(IProject project)
 	{
-		EnterpriseServicesUriDiscovery uriDiscovery =  new EnterpriseServicesUriDiscovery(destinationId);
-		return uriDiscovery;
+		return new EnterpriseServicesUriDiscovery(destinationId);
 	}
 
 	// obtain the ESR customer view

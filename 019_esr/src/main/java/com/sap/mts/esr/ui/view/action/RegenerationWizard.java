@@ -311,9 +311,7 @@ public class RegenerationWizard extends Wizard implements IWorkbenchWizard {
 		final IAdtUriMappingService uriMapper = AdtUriMappingServiceFactory.createUriMappingService();
 		// The mapped platform resource is cast to IFile; the mapping is done in the context of the
 		// given project.
-		final IFile file = (IFile) uriMapper.getPlatformResource(new UriMappingContext(project), uri);
-
-		return file;
+		return (IFile) uriMapper.getPlatformResource(new UriMappingContext(project), uri);
 	}
 
 	@Override
