@@ -205,7 +205,6 @@ public class RequiredContractCreateFeature extends AbstractCreateFeature {
             return null;
         }
 
-        IAdtObjectReference ref = (IAdtObjectReference)searchDialog.getFirstResult();
-        return ref;
+        return (IAdtObjectReference)searchDialog.getFirstResult();
     }
 }

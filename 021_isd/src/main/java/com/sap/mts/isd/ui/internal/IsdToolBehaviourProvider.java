@@ -156,8 +156,7 @@ public class IsdToolBehaviourProvider extends IsdToolBehaviorProvider {
 
 	@Override
 	public IContextMenuEntry[] getContextMenu(ICustomContext context) {
-		IContextMenuEntry[] contextMenuEntrys = super.getContextMenu(context);
-		return contextMenuEntrys;
+		return super.getContextMenu(context);
 	}
 	
 	@Override
