@@ -415,8 +415,7 @@ public class NewOperationMapWizard extends	NewAdtObjectWizard<IOperationMapping>
 	public EnterpriseServicesUriDiscovery getOrCreateUriDiscovery(IProject project) {
 
 		String destination = delegate.getDestination(project);
-		EnterpriseServicesUriDiscovery uriDiscovery = new EnterpriseServicesUriDiscovery(destination);
-		return uriDiscovery;
+		return new EnterpriseServicesUriDiscovery(destination);
 	}
 	
 	@Override
