@@ -431,8 +431,7 @@ public class ProxyObjectActivationHandler {
 	public ProxyActivationService getActivationService(String destination) {
 		ICompatibilityGraphAnalyzer graphAnalyzer = AdtCompatibilityPlugin.getDefault().getCompatibilityGraphAnalyzer(destination);
 		IRestResourceFactory resourceFactory = AdtRestResourceFactory.createRestResourceFactory();
-		ProxyActivationService service = new ProxyActivationService(destination, resourceFactory, graphAnalyzer, AdtActivationPlugin.getDefault());
-		return service;
+		return new ProxyActivationService(destination, resourceFactory, graphAnalyzer, AdtActivationPlugin.getDefault());
 	}
 	
 	/**
