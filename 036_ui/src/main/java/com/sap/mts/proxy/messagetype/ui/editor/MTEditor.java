@@ -154,8 +154,7 @@ public class MTEditor extends AdtFormEditor implements ITabbedPropertySheetPageC
 					new Status(Status.ERROR, Activator.PLUGIN_ID, ioException.getMessage(), ioException));
 		}
 		IDocumentRoot eObject = (IDocumentRoot) resource.getContents().get(0);
-		IMessageType model = eObject.getMessageType();
-		return model;
+		return eObject.getMessageType();
 	}
 
 	private boolean isMessageTypePresent(String proxyMessageTypeName, String type,
