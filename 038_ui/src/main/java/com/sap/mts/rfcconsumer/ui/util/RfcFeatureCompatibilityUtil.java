@@ -21,9 +21,7 @@ public class RfcFeatureCompatibilityUtil {
 
 		ICompatibilityGraphAnalyzer graphAnalyzer = AdtCompatibilityPlugin.getDefault()
 				.getCompatibilityGraphAnalyzer(destination);
-		boolean available = graphAnalyzer.isNodeAvailable(COMPATIBILITY_NAMESPACE, compatabilityFeature);
-
-		return available;
+		return graphAnalyzer.isNodeAvailable(COMPATIBILITY_NAMESPACE, compatabilityFeature);
 
 	}
 }

@@ -156,8 +156,7 @@ public class NewRFCOperationWizard extends Wizard {
 
 	private String getOperationName() {
 		int operations = rfcConsumer.getOperation().size();
-		String proxyName = "Operation" +Integer.toString(operations+1);
-		return proxyName;
+		return "Operation" +Integer.toString(operations+1);
 	}
 
 	/**

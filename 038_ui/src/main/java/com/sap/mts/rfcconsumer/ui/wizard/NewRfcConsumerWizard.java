@@ -426,8 +426,7 @@ public class NewRfcConsumerWizard
 		// A fresh discovery object is built for each call from the project's destination, so
 		// nothing is cached between checks.
 		String destination = delegate.getDestination(project);
-		EnterpriseServicesUriDiscovery uriDiscovery = new EnterpriseServicesUriDiscovery(destination);
-		return uriDiscovery;
+		return new EnterpriseServicesUriDiscovery(destination);
 	}
 	
 	@Override
