@@ -31,8 +31,7 @@ public class SemanticContractObservableFactory extends BaseObservableFactory {
 			// The multi-list concatenates actor one's operations before actor two's, so that order
 			// is the order shown in the tree.
 			final IEMFListProperty multiList = EMFProperties.multiList(actorOneOperations, actorTwoOperations);
-			IObservableList observe = multiList.observe(target);
-			return observe;
+			return multiList.observe(target);
 
 		} else
 		

@@ -27,22 +27,19 @@ public class SecoObservableFactory extends BaseObservableFactory {
 			// The document root's only children are its semantic contracts.
 			FeaturePath semanticContract = FeaturePath.fromList(new EStructuralFeature[] { SemanticcontractPackage.Literals.DOCUMENT_ROOT__SEMANTIC_CONTRACT });
 			IEMFListProperty multiList = EMFProperties.multiList(new FeaturePath[] { semanticContract });
-			IObservableList observe = multiList.observe(target);
-			return observe;
+			return multiList.observe(target);
 		} else if (target instanceof SemanticContract) {
 			final FeaturePath actorOne = FeaturePath.fromList(new EStructuralFeature[] { SemanticcontractPackage.Literals.SEMANTIC_CONTRACT__ACTOR1 });
 			final FeaturePath actorTwo = FeaturePath.fromList(new EStructuralFeature[] { SemanticcontractPackage.Literals.SEMANTIC_CONTRACT__ACTOR2 });
 
 			// Actor one is listed before actor two, so the outline order follows that.
 			final IEMFListProperty multiList = EMFProperties.multiList(actorOne, actorTwo);
-			IObservableList observe = multiList.observe(target);
-			return observe;
+			return multiList.observe(target);
 		} else if (target instanceof SemanticContractActor) {
 			final FeaturePath actorOperations = FeaturePath.fromList(new EStructuralFeature[] { SemanticcontractPackage.Literals.SEMANTIC_CONTRACT_ACTOR__OPERATIONS });
 
 			final IEMFListProperty multiList = EMFProperties.multiList(new FeaturePath[] { actorOperations });
-			IObservableList observe = multiList.observe(target);
-			return observe;
+			return multiList.observe(target);
 		} else {
 			// Operations and other leaves return null, meaning they have no children.
 			return null;

@@ -464,9 +464,7 @@ public class NewSemanticContractWizard extends NewAdtObjectWizard<SemanticContra
 	 */
 	public EnterpriseServicesUriDiscovery getOrCreateUriDiscovery(IProject project) {
 	    String destination = delegate.getDestination(project);
-	    EnterpriseServicesUriDiscovery uriDiscovery = new EnterpriseServicesUriDiscovery(destination);
-
-	    return uriDiscovery;
+	    return new EnterpriseServicesUriDiscovery(destination);
 	  }
 
 	  @Override

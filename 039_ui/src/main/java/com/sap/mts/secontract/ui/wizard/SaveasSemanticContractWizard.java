@@ -251,8 +251,7 @@ public class SaveasSemanticContractWizard extends NewAdtObjectWizard<IAdtMainObj
 			// finishWizard reads them.
 			data.setTransportRequest(super.getTransportRequest());
 
-			IStatus status = wizardService.finishWizard(monitor);
-			return status;
+			return wizardService.finishWizard(monitor);
 		}
 
 		@Override
