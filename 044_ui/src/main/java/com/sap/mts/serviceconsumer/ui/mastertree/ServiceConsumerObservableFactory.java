@@ -33,8 +33,7 @@ public class ServiceConsumerObservableFactory extends BaseObservableFactory {
 		if(target instanceof IServiceConsumer){
 
 			IEMFListProperty listProperty = EMFProperties.multiList(new EStructuralFeature[] { IServiceConsumerPackage.Literals.SERVICE_CONSUMER__OPERATION });
-			IObservableList observeList = listProperty.observe(target);
-			return observeList;
+			return listProperty.observe(target);
 
 		}
 		else if(target instanceof IServiceConsumerOperation){
@@ -45,8 +44,7 @@ public class ServiceConsumerObservableFactory extends BaseObservableFactory {
 			// The request, response and fault features are merged into one observable list; the
 			// comparator then decides their display order.
 			IEMFListProperty listProperty = EMFProperties.multiList(fPath1,fPath2,fPath3);
-			IObservableList observeList = listProperty.observe(target);
-			return observeList;
+			return listProperty.observe(target);
 		}
 		else if(target instanceof IResponseMessageTypeReference){
 			// Response and request references show the children of their data type by recursing on

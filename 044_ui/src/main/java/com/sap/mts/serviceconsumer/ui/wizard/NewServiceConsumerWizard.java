@@ -795,8 +795,7 @@ public class NewServiceConsumerWizard extends NewAdtObjectWizard<IAdtMainObject>
 
 	public EnterpriseServicesUriDiscovery getOrCreateUriDiscovery(IProject project) {
 		String destination = delegate.getDestination(project);
-		EnterpriseServicesUriDiscovery uriDiscovery = new EnterpriseServicesUriDiscovery(destination);
-		return uriDiscovery;
+		return new EnterpriseServicesUriDiscovery(destination);
 	}
 
 	@Override

@@ -221,8 +221,7 @@ public class RefactoringWizardPage extends WizardPage {
 		Resource resource = eObject.eResource();
 		IFile file = WorkspaceSynchronizer.getFile(resource);
 		// Throws if the EObject has no resource, or if that resource maps to no workspace file.
-		IProject project = file.getProject();
-		return project;
+		return file.getProject();
 	 }
 
 }

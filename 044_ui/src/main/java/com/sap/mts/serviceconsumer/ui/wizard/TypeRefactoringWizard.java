@@ -293,8 +293,7 @@ public class TypeRefactoringWizard extends Wizard {
 
 		Resource resource = eObject.eResource();
 		IFile file = WorkspaceSynchronizer.getFile(resource);
-		IProject project = file.getProject();
-		return project;
+		return file.getProject();
 	}
 
 	/**
@@ -325,8 +324,7 @@ public class TypeRefactoringWizard extends Wizard {
 	public String getTransportRequest() {
 
 		// When the transport page exists, its number wins over the assigned request.
-		String dynamicRename = tranSelpage == null ? transportRequest : tranSelpage.getTransportRequestNumber();
-		return dynamicRename;
+		return tranSelpage == null ? transportRequest : tranSelpage.getTransportRequestNumber();
 	}
 
 	/**
