@@ -54,7 +54,6 @@ public class DispalySoaManager extends PropertyTester
 		// Runs a discovery lookup for the destination each time the property is tested.
 		IAdtDiscovery discovery = AdtDiscoveryFactory.createDiscovery(destinationId,
 				AdtDiscoveryFactory.RESOURCE_URI);
-		IAdtDiscoveryCollectionMember collection = discovery.getCollectionMember(featureScheme, resourceTerm, null);
-		return collection;
+		return discovery.getCollectionMember(featureScheme, resourceTerm, null);
 	}
 }

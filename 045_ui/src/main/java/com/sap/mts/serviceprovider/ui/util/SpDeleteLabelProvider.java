@@ -64,12 +64,10 @@ public class SpDeleteLabelProvider extends CellLabelProvider implements ITableLa
 	 */
 	public String getColumnText(Object element, int index) {
 		if ((element instanceof AdtDeleteObject) && (index == 0)) {
-			String objectname = ((AdtDeleteObject) element).getObjectName();
-			return objectname;
+			return ((AdtDeleteObject) element).getObjectName();
 		} else if (element instanceof DeletableObject) {
 			if (index == 1) {
-				String objectname = ((DeletableObject) element).getName();
-				return objectname;
+				return ((DeletableObject) element).getName();
 			}
 		}
 		return null;

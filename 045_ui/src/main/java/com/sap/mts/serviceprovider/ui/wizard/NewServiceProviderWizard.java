@@ -615,8 +615,7 @@ public class NewServiceProviderWizard extends NewAdtObjectWizard<IAdtMainObject>
 	 */
 	public EnterpriseServicesUriDiscovery getOrCreateUriDiscovery(IProject project) {
 		String destination = this.delegate.getDestination(project);
-		EnterpriseServicesUriDiscovery uriDiscovery = new EnterpriseServicesUriDiscovery(destination);
-		return uriDiscovery;
+		return new EnterpriseServicesUriDiscovery(destination);
 	}
 
 	@Override

@@ -349,8 +349,7 @@ public class ServiceProviderRefactoringWizard extends Wizard {
 		EObject eObj = eObject;			
 		Resource res = eObj.eResource();
 		IFile file = WorkspaceSynchronizer.getFile(res);		
-		IProject project = file.getProject();
-		return project;	
+		return file.getProject();
 	}
 	
 	protected String getTransportLayer() {
