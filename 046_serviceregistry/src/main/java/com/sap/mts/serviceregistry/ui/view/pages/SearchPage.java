@@ -55,8 +55,7 @@ public class SearchPage {
 	}
 
 	public IPublishingSystem[] getPublishingSystemsForServiceRegistry() {
-		final IPublishingSystem[] pubSys = this.publishingSystemsForServiceRegistry;
-		return pubSys;
+		return this.publishingSystemsForServiceRegistry;
 	}
 
 	/**
