@@ -340,8 +340,7 @@ public class DTEditor extends AdtFormEditor implements ITabbedPropertySheetPageC
 		}
 		// The first root content is taken as the document root, which holds the data type.
 		IDocumentRoot eObject = (IDocumentRoot) resource.getContents().get(0);
-		IDataType model = eObject.getDataType();
-		return model;
+		return eObject.getDataType();
 	}
 
 

@@ -228,8 +228,7 @@ public class HyperlinkClickActionHandler {
 		// /sap/bc/adt/oo/classes/ZCL_X, and characters not allowed in a URI make URI.create throw
 		// IllegalArgumentException.
 		String uri = "/sap/bc/adt/oo/classes/" + className; //$NON-NLS-1$
-		java.net.URI codeListProviderURI = java.net.URI.create(uri);
-		return codeListProviderURI;
+		return java.net.URI.create(uri);
 	}
 
 	/*

@@ -153,8 +153,7 @@ public class DatatypeCreationHandler {
 		try {
 			IDataTypeFileService dataTypeFileService = DataTypePlugin.getDefault().createDataTypeFileService(
 					datatype.getType());
-			IFile modelFile = dataTypeFileService.getModelFile(project, datatype.getName());
-			return modelFile;
+			return dataTypeFileService.getModelFile(project, datatype.getName());
 		} catch (CoreException e) {
 			Activator.getDefault().getLog()
 					.log(new Status(IStatus.ERROR, "com.sap.mts.simplified.datatype.ui", e.getMessage(), e)); //$NON-NLS-1$

@@ -353,8 +353,7 @@ public abstract class DTCommonDetailsPage implements IDetailsPage {
 
 		// Assumes the first root object is DtRules; empty contents throw
 		// IndexOutOfBoundsException.
-		final DtRules dtRules = (DtRules) resource.getContents().get(0);
-		return dtRules;
+		return (DtRules) resource.getContents().get(0);
 
 	};
 
