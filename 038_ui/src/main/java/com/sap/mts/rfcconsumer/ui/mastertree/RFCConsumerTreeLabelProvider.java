@@ -16,6 +16,7 @@ import org.eclipse.core.databinding.observable.map.MapChangeEvent;
 import org.eclipse.jface.viewers.IColorProvider;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.jface.viewers.LabelProviderChangedEvent;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Display;
@@ -110,10 +111,10 @@ public class RFCConsumerTreeLabelProvider extends LabelProvider implements IColo
 		// response and fault messages of asynchronous operations are shown greyed out
 		if( (element instanceof IResponseMessageTypeReference) && 
 		    (!((IRfcConsumerOperation)((IResponseMessageTypeReference) element).eContainer()).isSynchronous()))
-			return Display.getCurrent().getSystemColor(19);
+			return Display.getCurrent().getSystemColor(SWT.COLOR_WIDGET_LIGHT_SHADOW);
 		else if((element instanceof IFaultMessageTypeReference) && 
 				(!((IRfcConsumerOperation)((IFaultMessageTypeReference) element).eContainer()).isSynchronous()))
-			return Display.getCurrent().getSystemColor(19);
+			return Display.getCurrent().getSystemColor(SWT.COLOR_WIDGET_LIGHT_SHADOW);
 		
 		// Null means the viewer's default colour.
 		return null;
