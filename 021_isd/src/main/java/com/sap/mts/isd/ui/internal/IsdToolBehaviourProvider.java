@@ -107,8 +107,7 @@ public class IsdToolBehaviourProvider extends IsdToolBehaviorProvider {
 				Object buisnessObj = customFeature.getFeatureProvider().getBusinessObjectForPictogramElement(pe);
 				if (buisnessObj instanceof IRequiredContract) {
 					IContextButtonEntry contextButton = new ContextButtonEntry(customFeature, customContext);
-					String textNile = Messages.isd_IsdToolBehaviourProvider_BrowseSemanticContract_xbut;
-					contextButton.setText(textNile); 
+					contextButton.setText(Messages.isd_IsdToolBehaviourProvider_BrowseSemanticContract_xbut); 
 					contextButton.setIconId("com.sap.mts.isd.ui.IntegrationScenarioDefinitionImageProvider.requiredContract"); //$NON-NLS-1$
 					data.getGenericContextButtons().add(contextButton);
 					break;
@@ -131,8 +130,7 @@ public class IsdToolBehaviourProvider extends IsdToolBehaviorProvider {
 		// The entry has no feature of its own and acts only as a drag-and-drop source for the
 		// matching create-connection features. It is shown only if at least one of them applies.
 		ContextButtonEntry createEntry = new ContextButtonEntry(null, context);
-		String textNile = Messages.isd_IsdToolBehaviourProvider_CreateConnection_xbut;
-		createEntry.setText(textNile);
+		createEntry.setText(Messages.isd_IsdToolBehaviourProvider_CreateConnection_xbut);
 		createEntry.setIconId("com.sap.mts.isd.ui.IntegrationScenarioDefinitionImageProvider.contextpadconnection"); //$NON-NLS-1$
 		for (ICreateConnectionFeature feature : getFeatureProvider().getCreateConnectionFeatures()) {
 			// Connections can only start from roles or actors, even when a feature itself would
