@@ -127,18 +127,18 @@ public class IntegrationDeleteFeature extends DefaultDeleteFeature {
      * removed.
      */
     private void unregisterDeleted(EObject shape3, Collection<EObject> collection) {
-        ScenarioEditor enstEditor = null;
+        ScenarioEditor scenarioEditor = null;
         if ((PlatformUI.getWorkbench().getActiveWorkbenchWindow()
                 .getActivePage().getActiveEditor()) instanceof ScenarioEditor) {
-            enstEditor = (ScenarioEditor) PlatformUI.getWorkbench()
+            scenarioEditor = (ScenarioEditor) PlatformUI.getWorkbench()
                     .getActiveWorkbenchWindow().getActivePage()
                     .getActiveEditor();
         }
 
-        if (enstEditor != null && enstEditor.getDiagramEditor() != null) {
-            DiagramUpdateHelper updateHelper = enstEditor.getDiagramEditor().getEditorContext().getUpdateHelper();
+        if (scenarioEditor != null && scenarioEditor.getDiagramEditor() != null) {
+            DiagramUpdateHelper updateHelper = scenarioEditor.getDiagramEditor().getEditorContext().getUpdateHelper();
             ShapeRegistry shapeRegistry = updateHelper.getShapeRegistry();
-            IFeatureProvider featureProvider = enstEditor.getDiagramEditor().getEditorContext().getFeatureProvider();
+            IFeatureProvider featureProvider = scenarioEditor.getDiagramEditor().getEditorContext().getFeatureProvider();
 
             if (shape3 != null) {
                 ShapeEntry shapeEntry = updateHelper.getShapeEntries()
