@@ -5,6 +5,8 @@ import com.sap.mts.mm.esr.impl.ServiceInterface;
 import com.sap.mts.mm.esr.impl.ServiceInterfaces;
 import com.sap.mts.mm.esr.impl.SoftwareComponentVersion;
 
+import java.util.Objects;
+
 import org.eclipse.jface.viewers.IElementComparer;
 
 /**
@@ -69,19 +71,19 @@ public class TreeViewerElementComparer implements IElementComparer {
 	public int hashCode(Object element) {
 		// Hash on the same values that equals() compares
 		if (element instanceof SoftwareComponentVersion) {
-			return hashOf(((SoftwareComponentVersion) element).getScvName());
+			return Objects.hashCode(((SoftwareComponentVersion) element).getScvName());
 		}
 		if (element instanceof Namespace) {
-			return hashOf(((Namespace) element).getNamespace());
+			return Objects.hashCode(((Namespace) element).getNamespace());
 		}
 		if (element instanceof ServiceInterfaces) {
 			Object container = ((ServiceInterfaces) element).eContainer();
 			if (container instanceof Namespace) {
-				return hashOf(((Namespace) container).getNamespace());
+				return Objects.hashCode(((Namespace) container).getNamespace());
 			}
 		}
 		if (element instanceof ServiceInterface) {
-			return hashOf(((ServiceInterface) element).getName());
+			return Objects.hashCode(((ServiceInterface) element).getName());
 		}
 		if (element != null) {
 			return element.hashCode();
@@ -89,10 +91,6 @@ public class TreeViewerElementComparer implements IElementComparer {
 			// Null elements all share the hash -1.
 			return -1;
 		}
-	}
-
-	private static int hashOf(Object value) {
-		return value == null ? 0 : value.hashCode();
 	}
 
 }
