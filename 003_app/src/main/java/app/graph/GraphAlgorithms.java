@@ -89,9 +89,8 @@ public class GraphAlgorithms {
     // Pairs run from 0..n-2, so zero or one component gives an empty list; three components give
     // at most two edges.
     for (int idx = 0; idx < groups.length - 1; ++idx) {
-      // The first node of one component is paired with the last node of the next; whatever
-      // edgeBetween returns there, including null, is added.
-      Edge e = graph.edgeBetween(groups[idx].firstNode(), groups[(idx + 1)].lastNode());
+      // The first node of one component is joined to the last node of the next by a new edge.
+      Edge e = graph.createEdge(groups[idx].firstNode(), groups[(idx + 1)].lastNode());
       loopIterations = result;
       if (stopFlag != 0) {
         break;
