@@ -25,7 +25,7 @@ import app.util.Stopwatch;
 
 /**
  * Resets non-fixed edges, adds port constraints for marked faces when split mode asks for it, sets
- * up a compactor chain by style, scales all node locations and fills the CompactionResult.
+ * up and runs a compactor chain by style, scales all node locations and fills the CompactionResult.
  */
 public class OrthogonalCompactor implements LayoutStep {
 
@@ -245,6 +245,7 @@ public class OrthogonalCompactor implements LayoutStep {
     compactorChain.setLayoutModel(layoutModel);
     compactorChain.setStrict(strictCompaction);
     compactorChain.setLocations(locations);
+    compactorChain.compact();
 
       compactionResult.compactTime = (int) stopwatch.elapsed();
       stopwatch.reset();
