@@ -171,6 +171,8 @@ class LabelPlacer {
 
       EdgeList topNodeEdges    = layouter.getTopEdges(parent);
       EdgeList bottomNodeEdges = layouter.getBottomEdges(parent);
+      if (topNodeEdges == null) topNodeEdges = new EdgeList();
+      if (bottomNodeEdges == null) bottomNodeEdges = new EdgeList();
 
       // When neither side has edges, the node's first incoming and outgoing edges are used
       // instead.
