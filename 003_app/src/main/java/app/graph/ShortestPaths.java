@@ -1278,6 +1278,9 @@ public class ShortestPaths
 		boolean stop = Reachability.stopFlag != 0;
 		boolean finished;
 		int v, du;
+		// The backward trace reads and refills both lists, so it needs them even when passed null.
+		if (nodeSet != null && edgesResult == null) edgesResult = new EdgeList();
+		if (nodeSet != null && nodesResult == null) nodesResult = new NodeList();
 		IntDataProvider levels = DataProviders.ofInts(new int[graph.nodeCount()]);
 		NodeQueue queue = new NodeQueue(graph.nodeCount() + 1);
 		// Separates the layers in the queue
