@@ -37,19 +37,19 @@ class PathState {
     }
 
     /**
-     * Edges are reinserted before nodes. The removal method works in the opposite order.
+     * Nodes are reinserted before edges, so every edge finds its endpoints in the graph again.
      */
     void addToGraph(Graph graph) {
-        ArcIterator edgeIter = edges.edges();
-        while (edgeIter.hasCurrent()) {
-            graph.reinsertEdge(edgeIter.edge());
-            edgeIter.advance();
-        }
-        
         NodeIterator nodeIter = nodes.nodes();
         while (nodeIter.hasCurrent()) {
             graph.reinsertNode(nodeIter.node());
             nodeIter.advance();
+        }
+        
+        ArcIterator edgeIter = edges.edges();
+        while (edgeIter.hasCurrent()) {
+            graph.reinsertEdge(edgeIter.edge());
+            edgeIter.advance();
         }
     }
 
