@@ -97,10 +97,10 @@ public class IntegrationDeleteFeature extends DefaultDeleteFeature {
                     .getEditingDomainFor(bo);
             CommandStack cs = te.getCommandStack();
             toDelete.add(conn);
-            cs.execute(new DeleteCommand(te, toDelete));
-            // Here unregistering runs after the DeleteCommand; the connection's pictogram element
-            // must still resolve through the feature provider for the entry to be found.
+            // Unregisters before the DeleteCommand, which strips the references to the connection,
+            // so its pictogram element still resolves through the feature provider.
             unregisterDeleted(null, toDelete);
+            cs.execute(new DeleteCommand(te, toDelete));
             deletePictogramElements(toDelete);
 
         }
